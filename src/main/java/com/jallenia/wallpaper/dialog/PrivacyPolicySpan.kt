@@ -1,0 +1,34 @@
+package com.jallenia.wallpaper.dialog
+
+import android.content.Intent
+import android.graphics.Color
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.jallenia.base.view.activity.WebViewActivity
+import unnamed.ServiceUrls
+
+class PrivacyPolicySpan(
+    private val color: String,
+    private val dialog: AgreementDialog
+) : ClickableSpan() {
+    /**
+     * Opens WebViewActivity with the privacy policy address in the "url" extra. The start is
+     * skipped when the dialog has no context.
+     */
+    override fun onClick(widget: View) {
+        val intent = Intent(dialog.context, WebViewActivity::class.java)
+        intent.putExtra("url", ServiceUrls.instance.privacyPolicyUrl)
+        dialog.context?.startActivity(intent)
+    }
+
+    /**
+     * The underline is removed, and the color must be a string Color.parseColor accepts, or
+     * drawing throws.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false;
+        ds.color = Color.parseColor(color)
+    }
+}
