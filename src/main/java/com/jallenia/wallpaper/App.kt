@@ -137,6 +137,7 @@ class App : Application(), ViewModelStoreOwner, AppConfig, AppStatus {
         // may read them.
         globalContext=applicationContext
         mAppViewModelStore = ViewModelStore()
+        MMKV.initialize(this)
         SplashManager.init(this)
         AriaDownloadManagement.getInstance().apply {
             initDownload(this@App)
@@ -151,7 +152,6 @@ class App : Application(), ViewModelStoreOwner, AppConfig, AppStatus {
         // 1. 预先生成并保存随机数字
         CommonUtil.saveRandomNumbersToLocal()
 
-        MMKV.initialize(this)
         NetworkInitializer.instance().init(this)
         SettingsLoader.instance().loadSettings()
 

@@ -116,7 +116,7 @@ class AgreementDialog : QQClearDialog {
                     onGrantedCallback = null
                     dismiss()
                 } else {
-                    ToastUtils.C6FhA0WMaI("请同意隐私协议")
+                    ToastUtils.showShort("请同意隐私协议")
                 }
             }
 

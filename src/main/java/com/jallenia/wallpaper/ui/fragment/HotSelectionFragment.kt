@@ -205,8 +205,7 @@ class HotSelectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHotSelec
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_hot_selection
+    override fun getLayoutId(): Int = R.layout.fragment_hot_selection
 
     /**
      * Loads the native ad into adContainer with the "MainFragment" key, the same call the

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Analytics events, logged locally. */
+object EventReporter {
+    fun report(event: String) {
+        LogUtils.logTag("EventReporter", event)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.app.Application
+
+/**
+ * Drives the splash: it reports the channel and the launch, then asks for the privacy agreement
+ * unless consent is stored; with consent it goes on to [SplashCallback.onAgreed] and the ad.
+ */
+object SplashSdkManager {
+    private const val KEY_AGREE = "is_accept_agreement"
+    private var callback: SplashCallback? = null
+
+    fun init(app: Application, channel: String, callback: SplashCallback) {
+        this.callback = callback
+        callback.setChannel(channel)
+        callback.trackLaunch()
+        if (getAgreeState()) proceed() else callback.showAgreementDialog()
+    }
+
+    fun getAgreeState(): Boolean = KvStore[KEY_AGREE, false] as Boolean
+
+    fun onUserAgreed(app: Application, callback: SplashCallback) {
+        KvStore.put(KEY_AGREE, true)
+        this.callback = callback
+        proceed()
+    }
+
+    private fun proceed() {
+        callback?.run {
+            onAgreed()
+            loadAd()
+        }
+    }
+
+    fun release() {
+        callback = null
+    }
+}
