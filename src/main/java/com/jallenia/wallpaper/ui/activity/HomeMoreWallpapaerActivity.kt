@@ -47,9 +47,9 @@ class HomeMoreWallpapaerActivity :
                 // Type 3 uses the video list endpoint. Any other value, including 4, uses the
                 // wallpaper endpoint.
                 if (dataType==3){
-                    response = ApiClient.wallpaperApi.getNewVideoDiscoverList(parameter)
+                    response = ApiClient.wallpaperApi.getVideoDiscoverList(parameter)
                 }else{
-                    response = ApiClient.wallpaperApi.getNewWallpaperDiscover(parameter)
+                    response = ApiClient.wallpaperApi.getWallpaperDiscoverList(parameter)
                 }
                 return@runCatching response
             }

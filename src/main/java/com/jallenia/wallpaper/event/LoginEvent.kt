@@ -1,0 +1,4 @@
+package com.jallenia.wallpaper.event
+
+/** Posted on EventBus when the user logs in or out. */
+class LoginEvent
