@@ -78,7 +78,7 @@ object UserManager {
     ) = scope.launch {
         val response = runCatching { ApiClient.wallpaperApi.call(HashMap()) }.getOrNull()
         if (response?.code == "200") onSuccess(response.data)
-        else if (showError) Toast.makeText(NetworkInitializer.context, response?.msg ?: "网络请求失败", Toast.LENGTH_SHORT).show()
+        else if (showError) Toast.makeText(NetworkInitializer.context, response?.msg.takeUnless { it.isNullOrEmpty() } ?: "网络请求失败", Toast.LENGTH_SHORT).show()
         cb(response?.code == "200")
     }
 
