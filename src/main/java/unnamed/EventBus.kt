@@ -1,0 +1,4 @@
+package unnamed
+
+typealias EventBus = org.greenrobot.eventbus.EventBus
+typealias Subscribe = org.greenrobot.eventbus.Subscribe
