@@ -7,7 +7,6 @@ import android.app.Application
  * unless consent is stored; with consent it goes on to [SplashCallback.onAgreed] and the ad.
  */
 object SplashSdkManager {
-    private const val KEY_AGREE = "is_accept_agreement"
     private var callback: SplashCallback? = null
 
     fun init(app: Application, channel: String, callback: SplashCallback) {
@@ -17,10 +16,11 @@ object SplashSdkManager {
         if (getAgreeState()) proceed() else callback.showAgreementDialog()
     }
 
-    fun getAgreeState(): Boolean = KvStore[KEY_AGREE, false] as Boolean
+    /** The consent that AgreementDialog stores. */
+    fun getAgreeState(): Boolean = UserState.isAgreed
 
+    /** Called once the agreement dialog has stored the user's consent. */
     fun onUserAgreed(app: Application, callback: SplashCallback) {
-        KvStore.put(KEY_AGREE, true)
         this.callback = callback
         proceed()
     }
