@@ -50,10 +50,16 @@ object UserManager {
     fun login(cb: (Boolean) -> Unit) = request(cb, { doRegisterTourist(it) }) { save(it, false) }
 
     fun loginBySms(phone: String, code: String, cb: (Boolean) -> Unit) =
-        request(cb, { mobileCodeLogin(it.apply { put("mobile", phone); put("code", code) }) }, true) {
-            save(it, true)
-            EventBus.getDefault().post(LoginEvent())
-        }
+        request(cb, { mobileCodeLogin(it.apply { put("mobile", phone); put("code", code) }) }, true, ::loggedIn)
+
+    /** One-key login with the carrier token. */
+    fun loginByOneKey(token: String, cb: (Boolean) -> Unit) =
+        request(cb, { phoneLogin(it.apply { put("accessToken", token) }) }, true, ::loggedIn)
+
+    private fun loggedIn(user: UserBean) {
+        save(user, true)
+        EventBus.getDefault().post(LoginEvent())
+    }
 
     fun logout(cb: (Boolean) -> Unit) = request(cb, { logout(it) }) { clear() }
 

@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>() {
         mDataBinding.ivWxLogin.setDebouncedClickListener(200L) {
             //未勾选不能跳转
             if (!mDataBinding.agreementText.isSelected){
-                ToastUtils.Lw48("请先勾选同意相关协议")
+                ToastUtils.showShort("请先勾选同意相关协议")
                 return@setDebouncedClickListener
             }
             authHelper?.startLogin("login")
@@ -141,7 +141,7 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>() {
         mDataBinding.loginButton.setOnClickListener {
             //未勾选不能跳转
             if (!mDataBinding.agreementText.isSelected){
-                ToastUtils.Lw48("请先勾选同意相关协议")
+                ToastUtils.showShort("请先勾选同意相关协议")
                 return@setOnClickListener
             }
             AuthSdk.startLogin(this,

@@ -52,7 +52,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             //获取验证码回调
             it.obtainSMSVerificationCodeResult.observe(this) { isSuccess ->
                 if (isSuccess) {
-                    ToastUtils.Lw48("发送验证码成功")
+                    ToastUtils.showShort("发送验证码成功")
                     updateCountdown()
                     codeSent = true
                     // Focus moves to the code field only after a code has been sent successfully.
@@ -60,7 +60,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
                     mDataBinding.etCode.isFocusableInTouchMode = true
                     mDataBinding.etCode.requestFocus()
                 } else {
-                    ToastUtils.Lw48("发送验证码失败")
+                    ToastUtils.showShort("发送验证码失败")
                 }
             }
 
@@ -151,7 +151,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             // Blocks new requests while a countdown is running.
             if (countdownSeconds<60) return@setOnClick
             if (!isValidPhone(mDataBinding.etPhone.text.toString())) {
-                ToastUtils.Lw48("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClick
             }
             if (!codeSent) {
@@ -176,15 +176,15 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     private fun onLoginClick() {
         // Checks run in this order, and only the first failure shows a toast.
         if (!agreedToTerms) {
-            ToastUtils.Lw48("请先勾选同意相关协议")
+            ToastUtils.showShort("请先勾选同意相关协议")
             return
         }
         if (mDataBinding.etCode.text.toString().isEmpty()) {
-            ToastUtils.Lw48("请输入验证码")
+            ToastUtils.showShort("请输入验证码")
             return
         }
         if (!isValidPhone(mDataBinding.etPhone.text.toString())) {
-            ToastUtils.Lw48("请输入正确的手机号")
+            ToastUtils.showShort("请输入正确的手机号")
             return
         }
         LoginManager.getInstance().loginBySms(
@@ -210,7 +210,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     //其他登录方式
     private fun onOtherLoginClick() {
         if (!agreedToTerms) {
-            ToastUtils.Lw48("请先勾选同意相关协议")
+            ToastUtils.showShort("请先勾选同意相关协议")
             return
         }
         QMMultLogin().start("login")
