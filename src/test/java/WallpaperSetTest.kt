@@ -1,0 +1,163 @@
+import android.app.Activity
+import android.app.Application
+import android.app.KeyguardManager
+import android.app.WallpaperManager
+import android.app.WallpaperManager.FLAG_LOCK
+import android.app.WallpaperManager.FLAG_SYSTEM
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import com.cszswallpaper.beauty.R
+import com.jallenia.wallpaper.db.DownloadLogBean
+import com.jallenia.wallpaper.service.WallpaperService
+import com.jallenia.wallpaper.util.AriaDownloadManagement
+import com.jallenia.wallpaper.util.WallpaperDownloadHelper
+import com.jallenia.wallpaper.util.WallpaperSetter
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.State
+import org.robolectric.shadows.util.DataSource
+import unnamed.CollectDataHelper
+import unnamed.CollectDbHelper
+import unnamed.CollectManager
+import unnamed.CollectRepository
+import unnamed.DownloadDbHelper
+import unnamed.DownloadListener
+import unnamed.NetworkInitializer
+import unnamed.UserManager
+import unnamed.WallpaperType
+import java.io.File
+import java.io.InputStream
+
+/** Favourites, downloads and setting wallpapers against the stub server (plain Application: App is not in the build yet). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WallpaperSetTest {
+    private lateinit var server: WallpaperServer
+    private lateinit var activity: Activity
+    private val image get() = server.base + "img/w1.png"
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        NetworkInitializer.instance().init(app)
+        server = WallpaperServer.start(Uri.parse(app.getString(R.string.server_url)).port)
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun <R : Any> await(call: ((R) -> Unit) -> Unit): R {
+        var result: R? = null
+        call { result = it }
+        repeat(500) {
+            result?.let { return it }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        error("no callback")
+    }
+
+    private fun download(url: String, name: String, seen: MutableList<Int> = ArrayList()) = await<Boolean> { done ->
+        AriaDownloadManagement.get().startOneDownloadFile(activity, url, name, object : DownloadListener {
+            override fun onDownloadComplete(isSuccess: Boolean) = done(isSuccess)
+            override fun onDownloadProgress(progress: Int) {
+                seen += progress
+            }
+        })
+    }
+
+    /** Robolectric 4.18's ShadowWallpaperManager cannot load on SDK 35 (it names API 36's WallpaperDescription): this one notes the flags. */
+    @Implements(WallpaperManager::class)
+    class FlagsWallpaperManager {
+        @Implementation
+        fun setStream(stream: InputStream, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int {
+            stream.readBytes()
+            flags += which
+            return flags.size
+        }
+
+        companion object {
+            val flags = ArrayList<Int>()
+        }
+    }
+
+    @Test
+    @Config(shadows = [FlagsWallpaperManager::class])
+    fun eachChoiceSetsTheWallpaperOfItsScreensAndAFailureIsReported() {
+        for (type in WallpaperType.values()) assertEquals("", await { WallpaperDownloadHelper.download(activity, image, type, it) })
+        assertEquals(listOf(FLAG_LOCK, FLAG_SYSTEM, FLAG_LOCK or FLAG_SYSTEM), FlagsWallpaperManager.flags)
+        assertNotEquals("", await { WallpaperDownloadHelper.download(activity, server.base + "img/none", WallpaperType.LockWallpaper, it) })
+        assertEquals(3, FlagsWallpaperManager.flags.size)
+    }
+
+    @Test
+    fun aDownloadLandsInTheDownloadFolderAndDownloadingAgainReplacesFileAndRecord() {
+        val name = WallpaperDownloadHelper.getFileName(image) + ".jpg"
+        repeat(2) { time ->
+            val progress = ArrayList<Int>()
+            assertTrue(download(image, name, progress))
+            assertEquals(100, progress.last())
+            assertTrue(await { DownloadDbHelper.saveDownloadDb(DownloadLogBean(type = 2, imgUrl = "", cpUrl = image, downloadTime = time.toLong(), name = "w1", id = "1"), it) })
+        }
+        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        assertEquals(listOf(name), folder.list()!!.toList())
+        assertTrue(File(folder, name).length() > 0)
+        assertEquals(listOf(1L), await { DownloadDbHelper.getDownloadDbByTypes(intArrayOf(2), it) }.map { it.downloadTime })
+
+        assertEquals(false, download(server.base + "img/none", "none.jpg"))
+        assertEquals(listOf(name), folder.list()!!.toList())
+    }
+
+    @Test
+    fun aFavouriteGoesOnAndOffOnTheServerForTheSignedInUser() {
+        assertEquals(0, await<Int> { CollectRepository.queryCollect("2", "3", false, it) })
+        assertEquals(-1, await<Int> { CollectRepository.collect("2", "3", false, it) })
+        assertTrue(await { UserManager.getInstance().login(it) })
+
+        assertEquals(2, await<Int> { CollectRepository.queryCollect("2", "3", false, it) })
+        assertEquals(0, await<Int> { CollectRepository.collect("2", "3", false, it) })
+        assertEquals(1, await<Int> { CollectManager.checkCollectState("2", "3", false, it) })
+        assertEquals(listOf("3"), await { CollectDataHelper.queryCollectList(2, "1", it) }.map { it.id })
+        assertEquals(0, await<Int> { CollectManager.toggleCollect("2", "3", false, it) })
+        assertEquals(2, await<Int> { CollectRepository.getCollectState("2", "3", false, it) })
+        assertEquals(0, await { CollectDbHelper.getCollectByType(2, it) }.size)
+    }
+
+    @Test
+    fun theLiveWallpaperPlaysTheDownloadedVideoMutedAndLoopingButNotOnTheLockScreenUnlessChosen() {
+        val path = await<String> { WallpaperSetter.setVideoWallpaper(activity, server.base + "video/1.mp4", false, it) }
+        assertEquals(File("stubs/server/video.mp4").length(), File(path).length())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(1000, 0))
+
+        val engine = Robolectric.setupService(WallpaperService::class.java).onCreateEngine() as WallpaperService.VideoEngine
+        engine.onSurfaceCreated(engine.surfaceHolder)
+        engine.onVisibilityChanged(true)
+        val player = shadowOf(engine.player)
+        assertEquals(State.STARTED, player.state)
+        assertEquals(DataSource.toDataSource(path), player.dataSource)
+        assertTrue(engine.player!!.isLooping)
+        assertEquals(0f, player.leftVolume)
+
+        shadowOf(activity.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        engine.onVisibilityChanged(true)
+        assertEquals(State.PAUSED, player.state)
+    }
+}
