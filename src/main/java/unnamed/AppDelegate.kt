@@ -2,12 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import com.cszswallpaper.beauty.R
 import com.jallenia.ad.config.AdConfig
 import com.jallenia.wallpaper.App
 
 /**
  * Per-app constants: ids, channel and key from [WallpaperApp]'s row for this package, the server
- * address from the string resource `server_url`, the rest from the package itself.
+ * address from the setting R.string.server_url, the rest from the package itself.
  */
 class AppDelegate {
     private val context: Context get() = App.globalContext
@@ -23,8 +24,7 @@ class AppDelegate {
     fun getVersion(): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
-    fun getServerUrl(): String =
-        context.getString(context.resources.getIdentifier("server_url", "string", context.packageName))
+    fun getServerUrl(): String = context.getString(R.string.server_url)
 
     fun isDebug(): Boolean = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
