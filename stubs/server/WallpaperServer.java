@@ -370,6 +370,7 @@ public class WallpaperServer implements AutoCloseable {
         user.put("nickname", "");
         user.put("headimgurl", "");
         user.put("descr", "");
+        user.put("isVip", 0);
         users.add(user);
         return user;
     }

@@ -6,5 +6,6 @@ data class UserBean(
     var token: String = "",
     var nickname: String = "",
     var headimgurl: String = "",
-    var descr: String = ""
+    var descr: String = "",
+    var isVip: Int = 0
 )

@@ -475,7 +475,7 @@ class ImageViewPreviewActivity: BaseActivity<BaseViewModel<*>, ActivityImageView
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            container.removeViewAt(position)
+            container.removeView(`object` as View)
         }
     }
 }
