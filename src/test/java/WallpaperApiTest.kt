@@ -1,8 +1,6 @@
-import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import com.cszswallpaper.beauty.R
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,26 +12,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.ApiClient
 import unnamed.LoginManager
-import unnamed.NetworkInitializer
 import unnamed.UserCache
 import unnamed.UserManager
 import unnamed.wallpaperApi
 
 /** The network layer and the session against the stub server, started on the configured port. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WallpaperApiTest {
     private lateinit var server: WallpaperServer
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        NetworkInitializer.instance().init(app)
         server = WallpaperServer.start(Uri.parse(app.getString(R.string.server_url)).port)
     }
 

@@ -4,13 +4,10 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
+import com.jallenia.wallpaper.App
 
-/**
- * The running application. (App.globalContext is the same thing; it is read through the framework
- * here so these helpers work before and outside App.)
- */
 internal val appContext: Context
-    get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+    get() = App.globalContext
 
 /** Short toasts from any thread, shown on the main thread. ToastHelper is its other name. */
 object ToastUtils {
