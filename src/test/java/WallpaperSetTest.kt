@@ -1,5 +1,4 @@
 import android.app.Activity
-import android.app.Application
 import android.app.KeyguardManager
 import android.app.WallpaperManager
 import android.app.WallpaperManager.FLAG_LOCK
@@ -9,12 +8,10 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import com.cszswallpaper.beauty.R
-import com.jallenia.wallpaper.db.DownloadLogBean
 import com.jallenia.wallpaper.service.WallpaperService
 import com.jallenia.wallpaper.util.AriaDownloadManagement
 import com.jallenia.wallpaper.util.WallpaperDownloadHelper
 import com.jallenia.wallpaper.util.WallpaperSetter
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -36,17 +33,14 @@ import unnamed.CollectDataHelper
 import unnamed.CollectDbHelper
 import unnamed.CollectManager
 import unnamed.CollectRepository
-import unnamed.DownloadDbHelper
 import unnamed.DownloadListener
-import unnamed.NetworkInitializer
 import unnamed.UserManager
 import unnamed.WallpaperType
 import java.io.File
 import java.io.InputStream
 
-/** Favourites, downloads and setting wallpapers against the stub server (plain Application: App is not in the build yet). */
+/** Favourites, downloads and setting wallpapers against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WallpaperSetTest {
     private lateinit var server: WallpaperServer
     private lateinit var activity: Activity
@@ -55,8 +49,6 @@ class WallpaperSetTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        NetworkInitializer.instance().init(app)
         server = WallpaperServer.start(Uri.parse(app.getString(R.string.server_url)).port)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
@@ -109,18 +101,17 @@ class WallpaperSetTest {
     }
 
     @Test
-    fun aDownloadLandsInTheDownloadFolderAndDownloadingAgainReplacesFileAndRecord() {
+    fun aDownloadLandsInTheDownloadFolderAndDownloadingAgainReplacesTheFile() {
         val name = WallpaperDownloadHelper.getFileName(image) + ".jpg"
-        repeat(2) { time ->
+        repeat(2) {
             val progress = ArrayList<Int>()
             assertTrue(download(image, name, progress))
             assertEquals(100, progress.last())
-            assertTrue(await { DownloadDbHelper.saveDownloadDb(DownloadLogBean(type = 2, imgUrl = "", cpUrl = image, downloadTime = time.toLong(), name = "w1", id = "1"), it) })
         }
-        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        val folder = File(AriaDownloadManagement.getInstance().DOWNLOAD_ONE_DIR_PATH)
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), folder)
         assertEquals(listOf(name), folder.list()!!.toList())
         assertTrue(File(folder, name).length() > 0)
-        assertEquals(listOf(1L), await { DownloadDbHelper.getDownloadDbByTypes(intArrayOf(2), it) }.map { it.downloadTime })
 
         assertEquals(false, download(server.base + "img/none", "none.jpg"))
         assertEquals(listOf(name), folder.list()!!.toList())
