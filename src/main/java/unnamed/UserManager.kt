@@ -69,11 +69,16 @@ object UserManager {
         cb(true)
     }
 
-    /** field 1: the avatar URL. */
+    /** field 1: the avatar URL, 2: the nickname, 3: the signature. */
     fun updateField(field: Int, value: String) {
         val user = userInfo ?: return
-        if (field == 1) user.headimgurl = value
+        when (field) {
+            1 -> user.headimgurl = value
+            2 -> user.nickname = value
+            3 -> user.descr = value
+        }
         save(user, isLogin)
+        EventBus.getDefault().post(LoginEvent())
     }
 
     private fun request(

@@ -1,4 +1,4 @@
 package com.jallenia.wallpaper.event
 
-/** Posted on EventBus when the user logs in or out. */
+/** Posted on EventBus when the session's user changes: login, logout, profile edits. */
 class LoginEvent

@@ -29,7 +29,7 @@ import unnamed.UserCache
 
 /**
  * Profile screen built from the cached user. A new avatar goes through these steps: pick an image,
- * get an OSS STS token, upload the file, save the returned object key with updateUserInfo, then
+ * get an OSS STS token, upload the file, save the URL the upload answered with updateUserInfo, then
  * show it.
  */
 class EditUserInfoActivity : BaseAdActivity<BaseViewModel<*>, ActivityEditUserInfo2Binding>() {
@@ -199,7 +199,7 @@ class EditUserInfoActivity : BaseAdActivity<BaseViewModel<*>, ActivityEditUserIn
         }
 
     /**
-     * Saves the uploaded object key as the user's avatar. The local cache changes only after the
+     * Saves the uploaded image's URL as the user's avatar. The local cache changes only after the
      * server answers "200", so a failed save keeps the old avatar cached.
      */
     private fun postImage(objectKey: String) {
