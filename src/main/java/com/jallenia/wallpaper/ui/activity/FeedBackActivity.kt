@@ -65,11 +65,11 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
      */
     private fun postSubmit(content: String, wechatId: String) {
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.C6FhA0WMaI("请输入内容")
+            ToastUtils.showShort("请输入内容")
             return
         }
         if (TextUtils.isEmpty(wechatId)) {
-            ToastUtils.C6FhA0WMaI("请输入微信号")
+            ToastUtils.showShort("请输入微信号")
             return
         }
         // The dialog is dismissed only in handleMessage, so every outcome below must send a
@@ -112,7 +112,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
         val result = msg.obj as String
         loadingDialog?.dismiss()
         if (!TextUtils.isEmpty(result)) {
-            ToastUtils.C6FhA0WMaI(result)
+            ToastUtils.showShort(result)
         }
         // Only what == 1 (success) closes the screen. On an error the input stays for another try.
         if (msg.what == 1) {

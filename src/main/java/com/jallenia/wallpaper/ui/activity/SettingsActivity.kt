@@ -46,8 +46,8 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
         loginOutDialog = LoginOutDialog(this)
 
         mDataBinding.llAbout.setOnClickListener { openAboutUs(it) }
-        mDataBinding.llUserLicense.setOnClickListener { openPrivacyPolicy(it) }
-        mDataBinding.llUserPrivate.setOnClickListener { openUserAgreement(it) }
+        mDataBinding.llUserLicense.setOnClickListener { openUserAgreement(it) }
+        mDataBinding.llUserPrivate.setOnClickListener { openPrivacyPolicy(it) }
         mDataBinding.llFeedback.setOnClickListener { openFeedback(it) }
         
         updateLoginViews()
