@@ -49,6 +49,23 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
 
     companion object {
 
+        /** Opens the videos at [position]; [isLocal]: from the local records; [isShowDownloadBtn] false hides download. */
+        @Suppress("UNCHECKED_CAST")
+        fun start(
+            activity: AppCompatActivity,
+            urlList: Array<out String?>,
+            urlImageList: Array<out String?>,
+            urlIdList: Array<out String?>,
+            nameList: Array<out String?>,
+            position: Int,
+            isLocal: Boolean = false,
+            isShowDownloadBtn: Boolean = true,
+        ) {
+            CommonUtil.downloadHidden = !isShowDownloadBtn
+            startForResult(activity, urlList as Array<String>, urlImageList as Array<String>, urlIdList as Array<String>,
+                nameList as Array<String>, position, fromHistory = isLocal)
+        }
+
         fun startForResult(
             activity: AppCompatActivity,
             urlList: Array<String>,
