@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * The user session, kept in KvStore: the user of the last tourist sign-up or login, with the token
  * that PublicParamsManager adds to every request, and whether that user logged in (a tourist has
- * not). UserCache, UserState and LoginManager are its other names. Callbacks run on the main thread.
+ * not). UserCache, UserState, LoginManager and PrivacyManager are its other names. Callbacks run on the main thread.
  */
 object UserManager {
     private const val USER_KEY = "user_info"
@@ -38,7 +38,10 @@ object UserManager {
     fun isLogin() = isLogin
 
     /** The privacy consent that AgreementDialog stores. */
+    @get:JvmName("agreed")
     val isAgreed get() = KvStore["is_accept_agreement", false] as Boolean
+
+    fun isAgreed() = isAgreed
 
     fun getUserId() = userInfo?.id
 
@@ -99,6 +102,7 @@ object UserManager {
 typealias UserCache = UserManager
 typealias UserState = UserManager
 typealias LoginManager = UserManager
+typealias PrivacyManager = UserManager
 
 /** Status of the user on this device: 0 none yet, 1 tourist, 2 logged in. */
 class UserInfoManager {

@@ -66,7 +66,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(),TaskC
         fragmentAdapter?.addFragment(MainFragment.getInstance(),0, 111L)
         fragmentAdapter?.addFragment(ClassifyFragment(), 1, 222L)
         fragmentAdapter?.addFragment(FilterFragment(), 2, 333L)
-        fragmentAdapter?.addFragment(UserFragment.getInstance(3), 3, 444L)
+        fragmentAdapter?.addFragment(UserFragment.newInstance(3), 3, 444L)
 
         // 设置 ViewPager2
         binding.mainPager.apply {
