@@ -12,12 +12,12 @@ import unnamed.onClick
 
 class EncouragementActivity : BaseActivity<BaseViewModel<*>, ActivityEncouragmentBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.activity_encouragment
 
     override fun initView() {
-        ImmersionBar.with(this).azHLrXgXCS().qjbgB9M(true).cukUo3()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
 
         // The title view's id comes from the ad module's R, while the back button's id comes from
         // the app's R.
