@@ -77,7 +77,7 @@ class HeadBrowseFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHeadBrowse
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.imageView)
         else
-            ToastUtils.C6FhA0WMaI("数据传入错误")
+            ToastUtils.showShort("数据传入错误")
     }
 
 }

@@ -34,7 +34,7 @@ class VideoWallpaperFragment :
     private var videoTypes: ArrayList<VideoTypeItemBean>? = null
     private var fragments: ArrayList<Fragment>? = null
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_base_toolbar_view_pager
@@ -87,10 +87,10 @@ class VideoWallpaperFragment :
                                     initViewPager2AndTabLayout()
                                 }
                             } else if (!TextUtils.isEmpty(this.msg)) {
-                                ToastUtils.C6FhA0WMaI(this.msg)
+                                ToastUtils.showShort(this.msg)
                                 nullDataView(true)
                             } else {
-                                ToastUtils.C6FhA0WMaI("请求服务失败！" + this.code)
+                                ToastUtils.showShort("请求服务失败！" + this.code)
                                 nullDataView(true)
                             }
                         }
@@ -98,7 +98,7 @@ class VideoWallpaperFragment :
                 }
                 result.exceptionOrNull()?.let {
                     withContext(Dispatchers.Main) {
-                        ToastUtils.C6FhA0WMaI("网络请求失败！")
+                        ToastUtils.showShort("网络请求失败！")
                         nullDataView(true)
                     }
                 }

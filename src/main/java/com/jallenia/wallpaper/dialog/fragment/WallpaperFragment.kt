@@ -61,10 +61,10 @@ class WallpaperFragment :
 
     override fun initView() {
         ImmersionBar
-            .ZaxKxgD(this)
-            .azHLrXgXCS()
-            .RQM0AykUht(mDataBinding.viewDivider)
-            .cukUo3()
+            .with(this)
+            .transparentStatusBar()
+            .statusBarView(mDataBinding.viewDivider)
+            .init()
         // Without arguments fragmentType stays 0; with arguments that lack the key it becomes 2.
         if (arguments != null) {
             fragmentType = requireArguments().getInt("TYPE_KEY", 2)
@@ -159,10 +159,10 @@ class WallpaperFragment :
                         nullDataView(false)
                     } else {
                         if (!TextUtils.isEmpty(it.msg)) {
-                            ToastUtils.C6FhA0WMaI(it.msg)
+                            ToastUtils.showShort(it.msg)
                             nullDataView(true)
                         } else {
-                            ToastUtils.C6FhA0WMaI("请求服务失败！" + it.code)
+                            ToastUtils.showShort("请求服务失败！" + it.code)
                             nullDataView(true)
                         }
                     }

@@ -225,29 +225,29 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
                         // Shows the server's message when there is one. Otherwise it shows a
                         // generic network-failure text.
                         if (it.msg.isNotEmpty()) {
-                            ToastUtils.C6FhA0WMaI(it.msg)
+                            ToastUtils.showShort(it.msg)
                             if (!isLoadMore) {
                                 finishRefresh()
                             }
                         } else {
-                            ToastUtils.C6FhA0WMaI("网络请求失败~")
+                            ToastUtils.showShort("网络请求失败~")
                             if (!isLoadMore) {
                                 finishRefresh()
                             }
                         }
                     }
                 }
-                binding.refreshLayout.waNCRL(true)
-                binding.refreshLayout.yl(true)
+                binding.refreshLayout.finishRefresh(true)
+                binding.refreshLayout.finishLoadMore(true)
             }.onFailure {
                 launch(Dispatchers.Main){
-                    ToastUtils.C6FhA0WMaI("网络请求失败~")
+                    ToastUtils.showShort("网络请求失败~")
                     if (!isLoadMore) {
                         finishRefresh()
                     }
                 }
-                binding.refreshLayout.waNCRL(true)
-                binding.refreshLayout.yl(true)
+                binding.refreshLayout.finishRefresh(true)
+                binding.refreshLayout.finishLoadMore(true)
             }
         }
     }
@@ -278,8 +278,8 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
                 )
             }
         }
-        binding.refreshLayout.dwR8Gv(this)
-        binding.refreshLayout.dwR8Gv(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
 
     }
 
@@ -326,7 +326,7 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         AdStartFeedState.setRemoved(true)
-        binding.refreshLayout.Lu()
+        binding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -336,7 +336,7 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
         AdStartFeedState.setRemoved(false)
-        binding.refreshLayout.Lu()
+        binding.refreshLayout.autoRefresh()
     }
 
 }

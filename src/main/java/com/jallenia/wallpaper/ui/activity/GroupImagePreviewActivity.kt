@@ -99,7 +99,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             // choose the icon and the toast.
             this@GroupImagePreviewActivity.collected = collected.not()
             CollectRepository.setCollect(
-                type = "4",
+                type = "3",
                 mapId = groupsId,
                 fromSearch
             ) {
@@ -116,7 +116,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             }
         }
         // Only a state of 1 counts as collected; any other value shows the icon unselected.
-        CollectRepository.getCollectState("4", groupsId, fromSearch) {
+        CollectRepository.getCollectState("3", groupsId, fromSearch) {
             binding.ivCollect.isSelected = it == 1
             collected = it == 1
         }
@@ -270,10 +270,10 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                         // A non-200 code shows the empty layout even during load-more. The toast
                         // uses the server message, or the code when the message is empty.
                         if (!TextUtils.isEmpty(it.msg)) {
-                            ToastUtils.C6FhA0WMaI(it.msg)
+                            ToastUtils.showShort(it.msg)
                             toggleNullData(true)
                         } else {
-                            ToastUtils.C6FhA0WMaI("请求服务失败！${it.code}")
+                            ToastUtils.showShort("请求服务失败！${it.code}")
                             toggleNullData(true)
                         }
                     }

@@ -36,7 +36,7 @@ class FilterFragment : BaseFragment<BaseViewModel<Nothing>,FragmentFilterBinding
     override fun initView() {
 
         //状态栏透明和间距处理
-        ImmersionBar.with(this).azHLrXgXCS().RQM0AykUht(binding.titleBar).cukUo3()
+        ImmersionBar.with(this).transparentStatusBar().statusBarView(binding.titleBar).init()
 
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {

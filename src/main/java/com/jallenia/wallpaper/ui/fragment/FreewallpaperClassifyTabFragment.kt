@@ -185,8 +185,8 @@ class FreewallpaperClassifyTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
         mDataBinding.recyclerView.layoutManager = layoutManager
         mDataBinding.recyclerView.adapter = adapter
 
-        mDataBinding.refreshLayout.dwR8Gv(this)
-        mDataBinding.refreshLayout.bVHSqVQ(this)
+        mDataBinding.refreshLayout.setOnRefreshListener(this)
+        mDataBinding.refreshLayout.setOnLoadMoreListener(this)
 
         // 第一个tab
         mDataBinding.clTab1.clickWithDebounce {
@@ -378,29 +378,29 @@ class FreewallpaperClassifyTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
                         // Shows the server message when there is one, otherwise a generic failure
                         // text. Both clear to the empty view only on a first page.
                         if (it.msg.isNotEmpty()) {
-                            ToastUtils.C6FhA0WMaI(it.msg)
+                            ToastUtils.showShort(it.msg)
                             if (!isLoadMore) {
                                 nullDataView(true)
                             }
                         } else {
-                            ToastUtils.C6FhA0WMaI("网络请求失败~")
+                            ToastUtils.showShort("网络请求失败~")
                             if (!isLoadMore) {
                                 nullDataView(true)
                             }
                         }
                     }
                 }
-                mDataBinding.refreshLayout.waNCRL(true)
-                mDataBinding.refreshLayout.yl(true)
+                mDataBinding.refreshLayout.finishRefresh(true)
+                mDataBinding.refreshLayout.finishLoadMore(true)
             }.onFailure {
                 launch(Dispatchers.Main) {
-                    ToastUtils.C6FhA0WMaI("网络请求失败~")
+                    ToastUtils.showShort("网络请求失败~")
                     if (!isLoadMore) {
                         nullDataView(true)
                     }
                 }
-                mDataBinding.refreshLayout.waNCRL(true)
-                mDataBinding.refreshLayout.yl(true)
+                mDataBinding.refreshLayout.finishRefresh(true)
+                mDataBinding.refreshLayout.finishLoadMore(true)
             }
         }
     }

@@ -15,8 +15,8 @@ import com.jallenia.wallpaper.util.CommonUtil
 import com.cszswallpaper.beauty.R
 import com.didichuxing.doraemonkit.util.ToastUtils
 import unnamed.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -171,12 +171,12 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
                         stopRefreshing()
                     }else if (locoResponse.msg.isNotEmpty()) {
                         //正常返回，有错误提示
-                        ToastUtils.C6FhA0WMaI(locoResponse.msg)
+                        ToastUtils.showShort(locoResponse.msg)
                         if(!isLoadMore) {
                             stopRefreshing()
                         }
                     } else {
-                        ToastUtils.C6FhA0WMaI("网络请求失败~")
+                        ToastUtils.showShort("网络请求失败~")
                         if(!isLoadMore) {
                             stopRefreshing()
                         }
@@ -188,7 +188,7 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
                 binding.smartRefresh.finishLoadMore(true)
             }.onFailure {
                 launch(Dispatchers.Main) {
-                    ToastUtils.C6FhA0WMaI("网络请求失败~")
+                    ToastUtils.showShort("网络请求失败~")
                     if(!isLoadMore) {
                         stopRefreshing()
                     }
@@ -225,7 +225,7 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
         // The cache flag is set before the layout call, so anything that reads it afterwards sees
         // the new value.
         CacheUtil.is22222(true)
-        binding.smartRefresh.Lu()
+        binding.smartRefresh.autoRefresh()
     }
 
     /**
@@ -234,7 +234,7 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event:AddAdStartFeed){
         CacheUtil.is22222(false)
-        binding.smartRefresh.Lu()
+        binding.smartRefresh.autoRefresh()
     }
 
 }
