@@ -28,7 +28,7 @@ private const val HISTORY = "history"
 private const val USAGE = "usage_record"
 
 /** The app's local database: downloads, browse history and usage records, one table each. */
-class AppDatabase(context: Context) : SQLiteOpenHelper(context, "wallpaper.db", null, 1) {
+class AppDatabase(val context: Context) : SQLiteOpenHelper(context, "wallpaper.db", null, 1) {
     override fun onCreate(db: SQLiteDatabase) {
         for (table in arrayOf(DOWNLOADS, HISTORY, USAGE)) {
             db.execSQL(
@@ -98,11 +98,14 @@ class RecordDao<T>(
 }
 
 object DatabaseProvider {
-    private val db by lazy { AppDatabase(appContext) }
+    private var db: AppDatabase? = null
 
     fun getInstance() = this
 
-    fun getDatabase(): AppDatabase = db
+    /** The database of the running application (a new Application, as in each test, opens its own). */
+    @Synchronized
+    fun getDatabase(): AppDatabase =
+        db?.takeIf { it.context === appContext } ?: AppDatabase(appContext).also { db = it }
 }
 
 /** Runs [work] on IO and hands its result, or [failed] if it throws, to [callback] on the main thread (as DownloadUtils does). */
