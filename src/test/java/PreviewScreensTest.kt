@@ -1,11 +1,20 @@
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.ComponentName
+import android.content.DialogInterface
 import android.app.WallpaperManager
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import com.cszswallpaper.beauty.R
+import com.jallenia.wallpaper.dialog.fragment.VideoBrowseFragment
 import com.jallenia.wallpaper.model.PreviewImageModel
+import com.jallenia.wallpaper.service.WallpaperService
 import com.jallenia.wallpaper.ui.activity.ImageViewPreviewActivity
+import com.jallenia.wallpaper.ui.activity.VideoBrowseActivity
 import com.jallenia.wallpaper.util.CommonUtil
 import com.jallenia.wallpaper.util.WallpaperDownloadHelper
 import kotlinx.coroutines.runBlocking
@@ -22,8 +31,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVideoView
 import unnamed.CollectRepository
 import unnamed.DatabaseProvider
+import unnamed.KvStore
+import unnamed.LoginManager
 import unnamed.UserManager
 import unnamed.wallpaperApi
 import java.io.File
@@ -31,16 +43,21 @@ import java.time.Duration
 
 /** The preview screens, opened as the lists open them, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WallpaperSetTest.FlagsWallpaperManager::class])
 class PreviewScreensTest {
     private lateinit var server: WallpaperServer
 
     @Before
     fun setUp() {
         server = WallpaperServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port)
+        WallpaperSetTest.FlagsWallpaperManager.flags.clear()
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        WallpaperSetTest.FlagsWallpaperManager.flags.clear()
+    }
 
     private fun <R : Any> await(call: ((R) -> Unit) -> Unit): R {
         var result: R? = null
@@ -61,7 +78,6 @@ class PreviewScreensTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
     @Test
-    @Config(shadows = [WallpaperSetTest.FlagsWallpaperManager::class])
     fun previewSwipesFavouritesDownloadsAndSetsTheLockScreen() {
         assertTrue(await { UserManager.getInstance().login(it) })
         val records = runBlocking { wallpaperApi.getWallpaperTabList(hashMapOf("classId" to "5")) }.data.records
@@ -100,5 +116,35 @@ class PreviewScreensTest {
         assertEquals("壁纸设置成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertEquals(listOf(WallpaperManager.FLAG_LOCK), WallpaperSetTest.FlagsWallpaperManager.flags)
         assertEquals(listOf(shown.url), db.usageRecordDao().queryByType(2).map { it.cpUrl })
+    }
+
+    @Test
+    fun aVideoWallpaperNeedsALoginThenReachesTheChooserOfTheAppsOwnService() {
+        val lists = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val videos = arrayOf(server.base + "video/1.mp4", server.base + "video/2.mp4")
+        VideoBrowseActivity.start(lists, videos, arrayOf(server.base + "img/v1.png", server.base + "img/v2.png"), arrayOf("1", "2"), arrayOf("海浪", "极光"), 1)
+        val browse = Robolectric.buildActivity(VideoBrowseActivity::class.java, shadowOf(lists).nextStartedActivity).setup().get()
+        val b = browse.mDataBinding
+        assertEquals(View.VISIBLE, b.ivSettingsAd.visibility)
+        assertEquals(1, b.videoPager.currentItem)
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = shadowOf((browse.supportFragmentManager.findFragmentByTag("f10") as VideoBrowseFragment).mDataBinding.videoView)
+        assertEquals(videos[1], player.videoPath)
+        assertEquals(ShadowVideoView.START, player.currentVideoState)
+
+        b.butVideoBrowseWallpaper.performClick()
+        assertEquals("com.jallenia.wallpaper.ui.activity.LoginActivity", shadowOf(browse).nextStartedActivity.component!!.className)
+
+        val phone = "13800000001"
+        runBlocking { wallpaperApi.sendMobileCode(hashMapOf("mobile" to phone)) }
+        assertTrue(await { LoginManager.getInstance().loginBySms(phone, server.smsCodes[phone]!!, it) })
+        b.butVideoBrowseWallpaper.performClick()
+        until { browse.supportFragmentManager.findFragmentByTag("voice") != null }
+        ((browse.supportFragmentManager.findFragmentByTag("voice") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { shadowOf(browse).peekNextStartedActivity() != null }
+        val chooser = shadowOf(browse).nextStartedActivity
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
+        assertEquals(ComponentName(browse, WallpaperService::class.java), chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        assertTrue(File(KvStore[WallpaperService.KEY_VIDEO_PATH, ""] as String).length() > 0)
     }
 }
