@@ -194,7 +194,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             if (it){
                 val intent = Intent(this, MainActivity::class.java)
                 // This screen is not finished here; it closes when a LoginEvent arrives.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 startActivity(intent)
             }
         }
