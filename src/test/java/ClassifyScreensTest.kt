@@ -2,9 +2,20 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cszswallpaper.beauty.R
+import com.google.android.material.tabs.TabLayout
+import com.jallenia.wallpaper.databinding.FragmentFreewallpaperClassifyTabBinding
+import com.jallenia.wallpaper.dialog.fragment.VideoWallpaperFragment
+import com.jallenia.wallpaper.ui.activity.ClassifyActivity
 import com.jallenia.wallpaper.ui.activity.HeadImageBrowseActivity
+import com.jallenia.wallpaper.ui.adapter.FreewallpaperClassifyAdAdapter
+import com.jallenia.wallpaper.ui.fragment.FreewallpaperClassifyTabFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +72,91 @@ class ClassifyScreensTest {
     }
 
     private fun isFavourite(type: String, id: String) = await<Int> { CollectRepository.queryCollect(type, id, false, it) } == 1
+
+    private fun names(list: RecyclerView) = (list.adapter as FreewallpaperClassifyAdAdapter).data.map { it.name }
+
+    /** Taps the picture at [index] of [list] and answers the intent of the screen it starts. */
+    private fun tap(list: RecyclerView, index: Int = 0): Intent {
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun classifyTab(position: Int = 0): Pair<FreewallpaperClassifyTabFragment, FragmentFreewallpaperClassifyTabBinding> {
+        val activity = Robolectric.buildActivity(ClassifyActivity::class.java, Intent().putExtra("position", position)).setup().get()
+        val tab = activity.supportFragmentManager.findFragmentById(R.id.classifyTabContainer) as FreewallpaperClassifyTabFragment
+        return tab to tab.mDataBinding
+    }
+
+    /** Pulls up for the next page and waits until it is in. */
+    private fun loadMore(layout: SmartRefreshLayout) {
+        assertTrue(layout.autoLoadMore())
+        waitFor { layout.state == RefreshState.None }
+    }
+
+    @Test
+    fun classifyScreenOpensOnTheRankingAndATapOpensThePictureByKind() {
+        val (_, tab) = classifyTab(1)
+        waitFor { names(tab.recyclerView).take(5) == listOf("柯基奔跑", "橘猫午睡", "森林小径", "海边黄昏", "萤火") }
+        assertEquals("新图榜", tab.classifyTab.getTabAt(0)!!.text)
+        assertTrue(tap(tab.recyclerView).component!!.className.endsWith("ImageViewPreviewActivity"))
+        assertTrue(tap(tab.recyclerView, 4).component!!.className.endsWith("VideoBrowseActivity"))
+
+        tab.clTab5.performClick()
+        waitFor { names(tab.recyclerView) == listOf("笑哭", "震惊") }
+        val emoji = tap(tab.recyclerView)
+        assertEquals(HeadImageBrowseActivity::class.java.name, emoji.component!!.className)
+        assertEquals(5, emoji.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun switchingClassesReloadsTheGridAndAClassWithoutPicturesShowsTheEmptyState() {
+        val (_, tab) = classifyTab()
+        waitFor { names(tab.recyclerView) == listOf("星空少女", "樱花街道") }
+        assertEquals("动漫", tab.classifyTab.getTabAt(0)!!.text)
+        tab.clTab3.performClick()
+        waitFor { names(tab.recyclerView) == listOf("夏日清单", "薄荷时光") }
+        assertEquals(listOf("清新", "复古"), (0 until tab.classifyTab.tabCount).map { tab.classifyTab.getTabAt(it)!!.text })
+        tab.classifyTab.getTabAt(1)!!.select()
+        waitFor { names(tab.recyclerView) == listOf("胶片旧梦") }
+        val group = tap(tab.recyclerView)
+        assertEquals(3, group.getIntExtra("groupsId", -1))
+        assertEquals("胶片旧梦", group.getStringExtra("title"))
+
+        tab.clTab1.performClick()
+        waitFor { names(tab.recyclerView).size == 2 }
+        tab.classifyTab.getTabAt(2)!!.select()
+        waitFor { tab.nullDataLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, tab.recyclerView.visibility)
+        tab.classifyTab.getTabAt(1)!!.select()
+        waitFor { names(tab.recyclerView) == listOf("雪山日出", "海边黄昏", "森林小径") }
+        assertEquals(View.GONE, tab.nullDataLayout.visibility)
+    }
+
+    @Test
+    fun anEmptyNextPageKeepsTheListShown() {
+        val (_, tab) = classifyTab()
+        waitFor { names(tab.recyclerView).size == 2 }
+        loadMore(tab.refreshLayout)
+        assertEquals(listOf("星空少女", "樱花街道"), names(tab.recyclerView))
+        assertEquals(View.GONE, tab.nullDataLayout.visibility)
+    }
+
+    @Test
+    fun videoCategoryPageHasATabPerClassListingItsVideos() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, VideoWallpaperFragment()).commitNow()
+        val tabs = host.findViewById<TabLayout>(R.id.toolbar)
+        waitFor { tabs.tabCount == 2 }
+        assertEquals("风景", tabs.getTabAt(0)!!.text)
+        val list = { host.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("f${tabs.selectedTabPosition}")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView) }
+        waitFor { list().adapter!!.itemCount == 2 }
+        assertTrue(tap(list(), 1).getStringArrayExtra("GOTO_VIDEO_NAME_LIST_KEY").contentEquals(arrayOf("海浪", "极光")))
+
+        host.findViewById<View>(R.id.ivClassify).performClick()
+        val classify = shadowOf(app).nextStartedActivity
+        assertEquals(ClassifyActivity::class.java.name, classify.component!!.className)
+        assertEquals(1, classify.getIntExtra("position", 0))
+    }
 
     @Test
     fun avatarBrowserPagesFromTheTappedPictureAndKeepsItsFavourite() {
