@@ -70,7 +70,7 @@ class CollectFragment :
 
         initListener()
 
-        binding.smart.Lu()
+        binding.smart.autoRefresh()
     }
 
     override fun lazyLoadData() {
@@ -135,7 +135,7 @@ class CollectFragment :
                         page = 1
                         loadCollectData()
                     } else {
-                        binding.smart.y2wI1CzS7q()
+                        binding.smart.finishRefresh()
                     }
                 } else {
                     //还未获取任何数据
@@ -147,7 +147,7 @@ class CollectFragment :
                     } else {
                         updateEmptyView(true)
                         adapter?.notifyDataSetChanged()
-                        binding.smart.y2wI1CzS7q()
+                        binding.smart.finishRefresh()
                     }
                 }
             } else {
@@ -167,9 +167,9 @@ class CollectFragment :
                     items.addAll(newList)
                     adapter?.notifyDataSetChanged()
                     // page is 1 only when this call was chained from the first page, so that
-                    // refresh also gets y2wI1CzS7q.
-                    if (page == 1) binding.smart.y2wI1CzS7q()
-                    binding.smart.uN()
+                    // refresh also gets finishRefresh.
+                    if (page == 1) binding.smart.finishRefresh()
+                    binding.smart.finishLoadMore()
                 } else {
                     //没有数据
                     if (!isLastPage) {
@@ -177,10 +177,10 @@ class CollectFragment :
                         page = 1
                         loadCollectData()
                     } else {
-                        binding.smart.uN()
+                        binding.smart.finishLoadMore()
                         if (page == 1) {
-                            binding.smart.y2wI1CzS7q()
-                            binding.smart.uN()
+                            binding.smart.finishRefresh()
+                            binding.smart.finishLoadMore()
                             // The empty view depends on all loaded items, because earlier pages
                             // may already have filled the list.
                             updateEmptyView(items.isEmpty())
@@ -221,7 +221,7 @@ class CollectFragment :
                             },
                             Array(itemsTemp.size) { itemsTemp[it].coverUrl },
                             itemsTemp.map { it.id.toString() }.toTypedArray(),
-                            itemsTemp.map { it.name }.toTypedArray(), position, isShowDownloadBtn = false)
+                            itemsTemp.map { it.name }.toTypedArray(), itemsTemp.indexOf(data), isShowDownloadBtn = false)
                     }
 
                     3 -> {
@@ -291,7 +291,7 @@ class CollectFragment :
                         updateEmptyView(true)
                         adapter?.notifyDataSetChanged()
                     }
-                    binding.smart.y2wI1CzS7q()
+                    binding.smart.finishRefresh()
                 }
 
                 else -> {
@@ -305,8 +305,8 @@ class CollectFragment :
                         items.addAll(newList)
                         adapter?.notifyDataSetChanged()
                     }
-                    // uN is always called here, even when nothing new was returned.
-                    binding.smart.uN()
+                    // finishLoadMore is always called here, even when nothing new was returned.
+                    binding.smart.finishLoadMore()
                 }
 
             }
@@ -314,8 +314,8 @@ class CollectFragment :
     }
 
     private fun initListener() {
-        binding.smart.dwR8Gv(this)
-        binding.smart.bVHSqVQ(this)
+        binding.smart.setOnRefreshListener(this)
+        binding.smart.setOnLoadMoreListener(this)
         adapter?.setOnItemClickListener(onItemClicked)
     }
 

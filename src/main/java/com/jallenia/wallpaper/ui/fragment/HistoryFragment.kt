@@ -95,7 +95,7 @@ class HistoryFragment :
         selectedTab = index
         // selectedTab is updated before this call so that the loaders, which read selectedTab, see
         // the new tab.
-        requireBinding().smartRefresh.Lu()
+        requireBinding().smartRefresh.autoRefresh()
     }
 
     private fun resetTabStyle(index: Int) {
@@ -149,7 +149,7 @@ class HistoryFragment :
         // Tab titles depend on historyType, so this runs only after the argument has been read.
         initTabs()
 
-        requireBinding().smartRefresh.dwR8Gv(this)
+        requireBinding().smartRefresh.setOnRefreshListener(this)
 
         requireBinding().recycleView.addItemDecoration(
             SpaceItemVideoDecoration(
@@ -323,7 +323,7 @@ class HistoryFragment :
                 setEmptyViewVisible(true)
             }
             // Reached for both empty and non-empty results.
-            requireBinding().smartRefresh.yl(true)
+            requireBinding().smartRefresh.finishRefresh(true)
         }
     }
 
@@ -357,7 +357,7 @@ class HistoryFragment :
             } else {
                 setEmptyViewVisible(true)
             }
-            requireBinding().smartRefresh.yl(true)
+            requireBinding().smartRefresh.finishRefresh(true)
         }
     }
 
@@ -385,7 +385,7 @@ class HistoryFragment :
             } else {
                 setEmptyViewVisible(true)
             }
-            requireBinding().smartRefresh.yl(true)
+            requireBinding().smartRefresh.finishRefresh(true)
         }
     }
 
