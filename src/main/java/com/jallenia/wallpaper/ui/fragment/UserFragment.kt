@@ -153,7 +153,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
         // Copy and toast run inside the callback passed to the dialog.
         ContactDialogHelper.showContactDialog(requireActivity()) {
             CommonUtil.copyToClipboard(requireContext(), "1234567890")
-            ToastUtils.Lw48("复制成功")
+            ToastUtils.showShort("复制成功")
         }
     }
 
