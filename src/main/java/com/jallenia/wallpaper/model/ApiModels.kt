@@ -50,11 +50,11 @@ data class CopyWritingList(val records: List<CopyWritingRecord> = emptyList())
 
 data class CopyWritingRecord(val content: String = "")
 
-class CopyWritingClassList
+data class CopyWritingClassList(val records: List<Records> = emptyList())
 
 class AvartsModel
 
-class BaseSearchModel
+data class BaseSearchModel(val records: List<FreewallpaperDiscoverTabRecord> = emptyList())
 
 class MemeModel
 
