@@ -1,0 +1,87 @@
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.cszswallpaper.beauty.R
+import com.jallenia.wallpaper.dialog.fragment.SearchResultFragment
+import com.jallenia.wallpaper.ui.activity.SearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.KvStore
+
+/** The search screen against the stub server: result tabs, history chips. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var server: WallpaperServer
+
+    @Before
+    fun setUp() {
+        server = WallpaperServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port)
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun until(check: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun open() = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+
+    private fun SearchActivity.results() =
+        supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().lastOrNull()?.adapter?.data?.map { it.name }
+
+    private fun SearchActivity.chips() = mBinding.flexboxLayout.let { g -> (0 until g.childCount).map { (g.getChildAt(it) as TextView).text.toString() } }
+
+    private fun SearchActivity.search(query: String, expected: List<String>) {
+        mBinding.searchView.setQuery(query, true)
+        until { results() == expected }
+    }
+
+    @Test
+    fun aKeywordListsTheMatchesOfTheChosenTab() {
+        val activity = open()
+        activity.mBinding.searchView.setQuery("", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.mBinding.searchResultGroup.visibility)
+
+        activity.search("海", listOf("海浪"))
+        assertEquals(View.VISIBLE, activity.mBinding.searchResultGroup.visibility)
+        assertEquals(View.GONE, activity.mBinding.historyGroup.visibility)
+
+        activity.mBinding.classifyTabs.getTabAt(1)!!.select()
+        until { activity.results() == listOf("海边黄昏") }
+    }
+
+    @Test
+    fun historyPutsNewTermsFirstKeepsNoDuplicateSearchesAgainAndClears() {
+        val activity = open()
+        activity.search("海", listOf("海浪"))
+        activity.search("雨", listOf("雨夜"))
+        activity.search("海", listOf("海浪"))
+        assertEquals(listOf("雨", "海"), activity.chips())
+        assertEquals("[\"海\",\"雨\"]", KvStore["MMKY_KEY_HISTORY", "null"])
+
+        val reopened = open()
+        assertEquals(listOf("海", "雨"), reopened.chips())
+        reopened.mBinding.flexboxLayout.getChildAt(1).performClick()
+        until { reopened.results() == listOf("雨夜") }
+
+        reopened.mBinding.deleteIcon.performClick()
+        assertEquals(emptyList<String>(), reopened.chips())
+        assertEquals("[]", KvStore["MMKY_KEY_HISTORY", "null"])
+        assertEquals(emptyList<String>(), open().chips())
+    }
+}
