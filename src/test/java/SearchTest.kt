@@ -1,12 +1,19 @@
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.cszswallpaper.beauty.R
 import com.jallenia.wallpaper.dialog.fragment.SearchResultFragment
+import com.jallenia.wallpaper.model.PreviewImageModel
+import com.jallenia.wallpaper.ui.activity.ImageViewPreviewActivity
 import com.jallenia.wallpaper.ui.activity.SearchActivity
+import com.jallenia.wallpaper.util.CommonUtil
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,10 +45,11 @@ class SearchTest {
         throw AssertionError("timed out")
     }
 
-    private fun open() = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+    private fun open(intent: Intent? = null) = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
 
-    private fun SearchActivity.results() =
-        supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().lastOrNull()?.adapter?.data?.map { it.name }
+    private fun SearchActivity.page() = supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().lastOrNull()
+
+    private fun SearchActivity.results() = page()?.adapter?.data?.map { it.name }
 
     private fun SearchActivity.chips() = mBinding.flexboxLayout.let { g -> (0 until g.childCount).map { (g.getChildAt(it) as TextView).text.toString() } }
 
@@ -63,6 +71,25 @@ class SearchTest {
 
         activity.mBinding.classifyTabs.getTabAt(1)!!.select()
         until { activity.results() == listOf("海边黄昏") }
+        until { activity.page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) != null }
+        activity.page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val preview = shadowOf(activity).nextStartedActivity
+        assertEquals(ImageViewPreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals("海边黄昏", preview.getParcelableArrayListExtra<PreviewImageModel>("list")!!.single().name)
+        assertTrue(preview.getBooleanExtra("isFromSearch", false))
+    }
+
+    @Test
+    fun aQueryFromElsewhereShowsItsResultsUnderItsTitle() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        for ((isVideo, expected) in listOf(true to "海浪", false to "海边黄昏")) {
+            CommonUtil.toSearchActivityWithQueryText(caller, "海", isVideo)
+            val activity = open(shadowOf(caller).nextStartedActivity)
+            until { activity.results() == listOf(expected) }
+            assertEquals("海", activity.mBinding.titleText.text.toString())
+            assertEquals(View.GONE, activity.mBinding.classifyTabs.visibility)
+        }
+        assertEquals("null", KvStore["MMKY_KEY_HISTORY", "null"])
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cszswallpaper.beauty.R
 import com.jallenia.wallpaper.model.FreewallpaperDiscoverTabRecord
+import com.jallenia.wallpaper.model.PreviewImageModel
+import com.jallenia.wallpaper.util.CommonUtil
 import kotlinx.coroutines.launch
 import unnamed.ToastUtils
 import unnamed.wallpaperApi
@@ -37,11 +39,22 @@ class SearchResultFragment : Fragment() {
             it.layoutManager = GridLayoutManager(requireContext(), 3)
             it.adapter = adapter
         }
+        adapter.setOnItemClickListener { _, _, position -> open(position) }
         val params = hashMapOf("type" to type.toString(), "keyword" to requireArguments().getString("query", ""), "pageNo" to "1", "pageSize" to "100")
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { wallpaperApi.search(params) }
                 .onSuccess { if (it.code == "200") adapter.setList(it.data.records) else ToastUtils.show(it.msg) }
                 .onFailure { ToastUtils.show("网络请求失败！") }
+        }
+    }
+
+    private fun open(position: Int) {
+        val items = adapter.data
+        when (type) {
+            1 -> CommonUtil.toImageViewPreviewActivity(
+                requireActivity(), items.map { PreviewImageModel(it.id, 2, it.url, it.name) }, position = position, isLocalVideo = true
+            )
+            3 -> CommonUtil.toGroupsImageViewPreviewActivity(requireActivity(), items[position].name, items[position].id.toString())
         }
     }
 
