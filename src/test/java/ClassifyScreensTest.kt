@@ -10,7 +10,15 @@ import com.cszswallpaper.beauty.R
 import com.google.android.material.tabs.TabLayout
 import com.jallenia.wallpaper.databinding.FragmentFreewallpaperClassifyTabBinding
 import com.jallenia.wallpaper.dialog.fragment.VideoWallpaperFragment
+import com.jallenia.wallpaper.dialog.fragment.WallpaperFragment
+import com.jallenia.wallpaper.db.HistoryBean
+import com.jallenia.wallpaper.model.FreewallpaperDiscoverTabRecord
+import com.jallenia.wallpaper.model.PreviewImageModel
 import com.jallenia.wallpaper.ui.activity.ClassifyActivity
+import com.jallenia.wallpaper.ui.activity.GroupImagePreviewActivity
+import com.jallenia.wallpaper.ui.activity.SearchActivity
+import com.jallenia.wallpaper.util.CommonUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.wallpaper.ui.activity.HeadImageBrowseActivity
 import com.jallenia.wallpaper.ui.adapter.FreewallpaperClassifyAdAdapter
 import com.jallenia.wallpaper.ui.fragment.FreewallpaperClassifyTabFragment
@@ -28,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.CollectRepository
+import unnamed.HistoryRepository
 import unnamed.UserManager
 import java.time.Duration
 
@@ -156,6 +165,42 @@ class ClassifyScreensTest {
         val classify = shadowOf(app).nextStartedActivity
         assertEquals(ClassifyActivity::class.java.name, classify.component!!.className)
         assertEquals(1, classify.getIntExtra("position", 0))
+    }
+
+    @Test
+    fun wallpaperCategoryPageListsEachClassAndItsBarsOpenSearchAndClassify() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WallpaperFragment()).commitNow()
+        val tabs = host.findViewById<TabLayout>(R.id.toolbar)
+        waitFor { tabs.tabCount == 3 }
+        tabs.getTabAt(2)!!.select()
+        val list = { host.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        waitFor { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as FreewallpaperDiscoverTabRecord).name } == listOf("橘猫午睡", "柯基奔跑") }
+        val preview = tap(list()!!, 1)
+        assertEquals(1, preview.getIntExtra("position", 0))
+        assertEquals("柯基奔跑", preview.getParcelableArrayListExtra<PreviewImageModel>("list")!![1].name)
+
+        host.findViewById<View>(R.id.llSearch).performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        host.findViewById<View>(R.id.ivClassify).performClick()
+        assertEquals(ClassifyActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun groupPicturesShowTheGroupRecordTheVisitAndKeepItsFavourite() {
+        assertTrue(await { UserManager.getInstance().login(it) })
+        val group = started(GroupImagePreviewActivity::class.java) { CommonUtil.toGroupsImageViewPreviewActivity(it, "夏日清单", "1") }
+        val list = group.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter!!.itemCount == 4 }
+        assertEquals("夏日清单", await<List<HistoryBean>> { HistoryRepository.getHistoryByType(3, it) }.single { it.id == "1" }.name)
+        assertEquals(2, tap(list, 2).getIntExtra("position", 0))
+
+        group.findViewById<View>(R.id.ivCollect).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertTrue(isFavourite("3", "1"))
+        group.findViewById<View>(R.id.ivCollect).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "取消收藏" }
+        assertTrue(!isFavourite("3", "1"))
     }
 
     @Test
