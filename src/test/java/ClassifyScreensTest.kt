@@ -3,7 +3,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cszswallpaper.beauty.R
@@ -15,6 +18,8 @@ import com.jallenia.wallpaper.db.HistoryBean
 import com.jallenia.wallpaper.model.FreewallpaperDiscoverTabRecord
 import com.jallenia.wallpaper.model.PreviewImageModel
 import com.jallenia.wallpaper.ui.activity.ClassifyActivity
+import com.jallenia.wallpaper.ui.activity.ClassifyWallPaperFragment
+import com.jallenia.wallpaper.ui.fragment.HomeTabItemFragment
 import com.jallenia.wallpaper.ui.activity.GroupImagePreviewActivity
 import com.jallenia.wallpaper.ui.activity.SearchActivity
 import com.jallenia.wallpaper.util.CommonUtil
@@ -22,8 +27,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.wallpaper.ui.activity.HeadImageBrowseActivity
 import com.jallenia.wallpaper.ui.adapter.FreewallpaperClassifyAdAdapter
 import com.jallenia.wallpaper.ui.fragment.FreewallpaperClassifyTabFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,12 +99,6 @@ class ClassifyScreensTest {
         return tab to tab.mDataBinding
     }
 
-    /** Pulls up for the next page and waits until it is in. */
-    private fun loadMore(layout: SmartRefreshLayout) {
-        assertTrue(layout.autoLoadMore())
-        waitFor { layout.state == RefreshState.None }
-    }
-
     @Test
     fun classifyScreenOpensOnTheRankingAndATapOpensThePictureByKind() {
         val (_, tab) = classifyTab(1)
@@ -142,18 +139,42 @@ class ClassifyScreensTest {
     }
 
     @Test
-    fun anEmptyNextPageKeepsTheListShown() {
-        val (_, tab) = classifyTab()
+    fun aFailedNextPageKeepsTheListShown() {
+        val (fragment, tab) = classifyTab()
         waitFor { names(tab.recyclerView).size == 2 }
-        loadMore(tab.refreshLayout)
+        server.close()
+        fragment.onLoadMore(tab.refreshLayout)
+        waitFor { ShadowToast.shownToastCount() > 0 }
         assertEquals(listOf("星空少女", "樱花街道"), names(tab.recyclerView))
         assertEquals(View.GONE, tab.nullDataLayout.visibility)
     }
 
+    private fun host(fragment: Fragment) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    @Test
+    fun filterPageChipsSwitchTheClass() {
+        val host = host(ClassifyWallPaperFragment.newInstance(4))
+        val chips = host.findViewById<LinearLayout>(R.id.tabContainer)
+        val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { names(list) == listOf("笑哭", "震惊") }
+        assertEquals("搞笑", (chips.getChildAt(0) as TextView).text)
+        chips.getChildAt(1).performClick()
+        waitFor { names(list) == listOf("比心") }
+        assertEquals(5, tap(list).getIntExtra("type", 0))
+    }
+
+    @Test
+    fun homeTabGridListsAllGroups() {
+        val list = host(HomeTabItemFragment.newInstance(2)).findViewById<RecyclerView>(R.id.classifyRecycler)
+        waitFor { names(list) == listOf("夏日清单", "薄荷时光", "胶片旧梦") }
+        assertEquals(2, tap(list, 1).getIntExtra("groupsId", -1))
+    }
+
     @Test
     fun videoCategoryPageHasATabPerClassListingItsVideos() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, VideoWallpaperFragment()).commitNow()
+        val host = host(VideoWallpaperFragment())
         val tabs = host.findViewById<TabLayout>(R.id.toolbar)
         waitFor { tabs.tabCount == 2 }
         assertEquals("风景", tabs.getTabAt(0)!!.text)
@@ -169,8 +190,7 @@ class ClassifyScreensTest {
 
     @Test
     fun wallpaperCategoryPageListsEachClassAndItsBarsOpenSearchAndClassify() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WallpaperFragment()).commitNow()
+        val host = host(WallpaperFragment())
         val tabs = host.findViewById<TabLayout>(R.id.toolbar)
         waitFor { tabs.tabCount == 3 }
         tabs.getTabAt(2)!!.select()
