@@ -59,7 +59,7 @@ class MyItemGroupFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaper
 
     override fun lazyLoadData() {
         // Same call as after a successful return in onActivityResult.
-        binding.refreshLayout.Lu()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun loadData(refreshLayout: KyYFU1W) {
@@ -89,18 +89,18 @@ class MyItemGroupFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaper
             }
             // Which call runs depends only on page, whether or not any rows came back.
             if(page>1){
-                refreshLayout.uN()
+                refreshLayout.finishLoadMore()
             }else{
-                refreshLayout.y2wI1CzS7q()
+                refreshLayout.finishRefresh()
             }
         }
     }
 
     private fun loadView() {
-        binding.refreshLayout.Gh4fSZrE0(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         // The fragment passes itself here; it implements FIbe0pGPU and PP1sXZy5.
-        binding.refreshLayout.dwR8Gv(this)
-        binding.refreshLayout.bVHSqVQ(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = WallpaperGroupTypeAdapter(requireActivity(), arrayListOf())
         binding.recyclerView.adapter = adapter
@@ -150,7 +150,7 @@ class MyItemGroupFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaper
         super.onActivityResult(requestCode, resultCode, data)
         // Request 10099 returning RESULT_OK reloads the list the same way the first load does.
         if(requestCode == 10099 && resultCode == Activity.RESULT_OK){
-            binding.refreshLayout.Lu()
+            binding.refreshLayout.autoRefresh()
         }
     }
 }

@@ -57,7 +57,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
     private var className: String? = null
     private var adapter: WallpaperTypeAdapter? = null
     /**
-     * This picks the data source in loadData: 1 is downloads, 2, 4, 5, 6 and 7 are collected, and
+     * This picks the data source in loadData: 1 is downloads, 2 to 7 are collected, and
      * anything else is history. It is separate from each bean's own type.
      */
     private var type: Int = 0// 数据来源类型
@@ -86,7 +86,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
     }
 
     override fun lazyLoadData() {
-        mBinding.smartRefresh.Lu()
+        mBinding.smartRefresh.autoRefresh()
     }
 
     /**
@@ -117,15 +117,15 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
     }
 
     private fun loadView() {
-        // These type values must match the paged collected branch in loadData (2, 4, 5, 6, 7).
+        // These type values must match the paged collected branch in loadData (2 to 7).
         // Other sources load everything in one query.
-        if (type == 2 || type == 4 || type == 5 || type == 6 || type == 7) {
-            mBinding.smartRefresh.Gh4fSZrE0(true)
-            mBinding.smartRefresh.bVHSqVQ(this)
+        if (type in 2..7) {
+            mBinding.smartRefresh.setEnableLoadMore(true)
+            mBinding.smartRefresh.setOnLoadMoreListener(this)
         } else {
-            mBinding.smartRefresh.Gh4fSZrE0(false)
+            mBinding.smartRefresh.setEnableLoadMore(false)
         }
-        mBinding.smartRefresh.dwR8Gv(this)
+        mBinding.smartRefresh.setOnRefreshListener(this)
 
         // Only avatar and sticker labels get the head-style item layout in the adapter.
         val isHead = className == "头像" || className == "表情包"
@@ -265,7 +265,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
     private fun loadData(refreshLayout: KyYFU1W) {
         // Without a label there is no typeId to query, so loading stops here.
         if (TextUtils.isEmpty(className)) {
-            ToastUtils.C6FhA0WMaI("className 传递失败！")
+            ToastUtils.showShort("className 传递失败！")
             return
         }
         val typeId = getTypeId()
@@ -304,12 +304,12 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                     } else {
                         nullDataView(true)
                     }
-                    refreshLayout.y2wI1CzS7q()
+                    refreshLayout.finishRefresh()
                 }
             }
             // Collected lists are the only paged source. Page 1 replaces the list, and an empty
             // page 1 also clears it so removed favourites disappear. Later pages only append.
-            2, 4, 5, 6, 7 -> { //收藏的
+            in 2..7 -> { //收藏的
                 CollectDb.getCollect(typeId, page.toString()) {
                     // Page 1 finishes with the refresh call below. Later pages finish with the
                     // load-more call.
@@ -330,7 +330,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             adapter?.notifyDataSetChanged()
                             nullDataView(true)
                         }
-                        refreshLayout.y2wI1CzS7q()
+                        refreshLayout.finishRefresh()
                     } else {
                         if (it.isNotEmpty()) {
                             val beanDb = arrayListOf<BaseDbBean>()
@@ -340,7 +340,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             items.addAll(beanDb)
                             adapter?.notifyDataSetChanged()
                         }
-                        refreshLayout.uN()
+                        refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -374,7 +374,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                     } else {
                         nullDataView(true)
                     }
-                    refreshLayout.y2wI1CzS7q()
+                    refreshLayout.finishRefresh()
                 }
             }
         }
@@ -385,7 +385,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
         // Only these request codes, and only with RESULT_OK, reload the list. Other results leave
         // it as it is.
         if ((requestCode == 999 || requestCode == 10089 || requestCode == 10100) && resultCode == Activity.RESULT_OK) {
-            mBinding.smartRefresh.Lu()
+            mBinding.smartRefresh.autoRefresh()
         }
     }
 
