@@ -1,5 +1,3 @@
-package com.jallenia.wallpaper.ui.activity
-
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -12,6 +10,8 @@ import com.jallenia.wallpaper.adapter.WallpaperTypeAdapter
 import com.jallenia.wallpaper.db.DownloadLogBean
 import com.jallenia.wallpaper.dialog.fragment.MyHistoryFragment
 import com.jallenia.wallpaper.dialog.fragment.MyItemHistoryFragment
+import com.jallenia.wallpaper.ui.activity.MineContainerActivity
+import com.jallenia.wallpaper.ui.activity.MyTypeActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
