@@ -1,6 +1,6 @@
 package com.jallenia.wallpaper.bean
 
-class VideoBean
+data class VideoBean(val records: ArrayList<VideoItemBean> = ArrayList())
 
 data class VideoTypeBean(val records: ArrayList<VideoTypeItemBean> = ArrayList())
 

@@ -42,7 +42,7 @@ class HomeMoreWallpapaerActivity :
         val isloadMore = page != 1
         launch(Dispatchers.IO) {
             val result = runCatching {
-                val parameter : HashMap<String,String> = HashMap()
+                val parameter : HashMap<String,String> = hashMapOf("pageNo" to page.toString(), "pageSize" to "20")
                 var response : BaseResponse<FreewallpaperDiscoverTabModel>
                 // Type 3 uses the video list endpoint. Any other value, including 4, uses the
                 // wallpaper endpoint.
@@ -62,9 +62,9 @@ class HomeMoreWallpapaerActivity :
                         adapter?.setRecords(it.data.records,isloadMore)
                     } else {
                         if (it.msg.isNotEmpty()) {
-                            ToastUtils.C6FhA0WMaI(it.msg)
+                            ToastUtils.showShort(it.msg)
                         } else {
-                            ToastUtils.C6FhA0WMaI("网络请求失败~")
+                            ToastUtils.showShort("网络请求失败~")
                         }
                     }
                 }
@@ -73,7 +73,7 @@ class HomeMoreWallpapaerActivity :
             // exactly one toast.
             result.exceptionOrNull()?.run {
                 launch(Dispatchers.Main) {
-                    ToastUtils.C6FhA0WMaI("网络请求失败~")
+                    ToastUtils.showShort("网络请求失败~")
                 }
             }
         }

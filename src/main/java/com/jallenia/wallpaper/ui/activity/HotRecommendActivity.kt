@@ -64,11 +64,11 @@ class HotRecommendActivity : BaseActivity<BaseViewModel<*>, ActivityHotRecommend
     }
 
     override fun initView() {
-        ImmersionBar.hhuLN2Ko(this)
-            .azHLrXgXCS()
-            .qjbgB9M(false)
-            .RQM0AykUht(mDataBinding.titleBar)
-            .cukUo3()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(false)
+            .titleBar(mDataBinding.titleBar)
+            .init()
         
         // 获取传递的参数
         val selectedPosition = intent.getIntExtra("position", 0)

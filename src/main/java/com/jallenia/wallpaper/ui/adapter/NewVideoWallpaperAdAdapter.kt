@@ -12,15 +12,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.wallpaper.model.FreewallpaperDiscoverTabRecord
+import com.jallenia.wallpaper.model.FreewallpaperDiscoverTabType
 import com.cszswallpaper.beauty.R
+import unnamed.FeedAdState
 import unnamed.throttleClick
+
+private const val AD_INTERVAL = 6
 
 /**
  * Mixes wallpaper records and ad slots in one list. mData sets the row order and row types, while
  * records supplies the position reported on click.
  */
-class NewVideoWallpaperAdAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class NewVideoWallpaperAdAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var activity: FragmentActivity? = null
+
+    constructor(activity: FragmentActivity) : this() {
+        this.activity = activity
+    }
+
     private var onItemClickListener: ((FreewallpaperDiscoverTabRecord, Int) -> Unit)? = null
     private class AdViewHolder(view: View): RecyclerView.ViewHolder(view){
         val viewAd = view.findViewById<FrameLayout>(R.id.viewAd)
@@ -42,6 +51,38 @@ class NewVideoWallpaperAdAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
     class AdBean {
         var loaded: Boolean = false
     }
+
+    val data: ArrayList<FreewallpaperDiscoverTabRecord>
+        @JvmName("records") get() = records
+
+    fun getData() = records
+
+    fun setOnItemClickListener(listener: (FreewallpaperDiscoverTabRecord, Int) -> Unit) {
+        onItemClickListener = listener
+    }
+
+    fun setOnRecordClick(listener: (FreewallpaperDiscoverTabRecord, Int) -> Unit) = setOnItemClickListener(listener)
+
+    /**
+     * Shows [list], or appends it when [isLoadMore]. Unless feed ads are removed, an ad row follows
+     * every [AD_INTERVAL] records.
+     */
+    fun setData(list: List<FreewallpaperDiscoverTabRecord>, isLoadMore: Boolean) {
+        if (!isLoadMore) {
+            records.clear()
+            mData.clear()
+        }
+        for (record in list) {
+            records.add(record)
+            mData.add(record)
+            if (records.size % AD_INTERVAL == 0 && !FeedAdState.isRemoved()) mData.add(AdBean())
+        }
+        notifyDataSetChanged()
+    }
+
+    fun setRecords(list: List<FreewallpaperDiscoverTabRecord>, isLoadMore: Boolean) = setData(list, isLoadMore)
+
+    fun setData(list: List<FreewallpaperDiscoverTabRecord>, type: FreewallpaperDiscoverTabType) = setData(list, false)
 
     override fun getItemCount(): Int {
         return mData.size
@@ -103,4 +144,9 @@ class NewVideoWallpaperAdAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
 
+
 }
+
+typealias MainWallpaperAdAdapter = NewVideoWallpaperAdAdapter
+typealias GuessLikeAdAdapter = NewVideoWallpaperAdAdapter
+typealias HomeMoreWallpaperAdAdapter = NewVideoWallpaperAdAdapter

@@ -14,6 +14,7 @@ import com.jallenia.wallpaper.ui.activity.VideoBrowseActivity
 import com.jallenia.wallpaper.ui.adapter.GuessLikeAdAdapter
 import com.jallenia.wallpaper.util.CommonUtil
 import com.cszswallpaper.beauty.R
+import com.didichuxing.doraemonkit.util.ToastUtils
 import unnamed.ApiClient
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -100,7 +101,7 @@ class GuessLikeFragment : BaseLazyFragment<BaseViewModel<*>, FragmentGuessLickBi
                 var   map = HashMap<String, String>()
                 // pageType 0 requests wallpapers and any other value requests videos, both with an
                 // empty parameter map.
-                var   resp = async {  if (pageType == 0)  ApiClient.wallpaperApi.getGuessYouLikeWallpaper(map) else  ApiClient.wallpaperApi.getGuessYouLikeVideo(map)}.await()
+                var   resp = async { runCatching { if (pageType == 0)  ApiClient.wallpaperApi.getGuessYouLikeWallpaper(map) else  ApiClient.wallpaperApi.getGuessYouLikeVideo(map) } }.await().getOrElse { return@launch ToastUtils.showShort("网络请求失败~") }
                 adapter?.setData(resp.data.records, FreewallpaperDiscoverTabType.GUESS_LIKE);
             }
         }
@@ -109,3 +110,6 @@ class GuessLikeFragment : BaseLazyFragment<BaseViewModel<*>, FragmentGuessLickBi
 
     }
 }
+
+/** 热门推荐's first page (精选推荐): the guess-you-like wallpapers. */
+typealias HotRecommendStaticWallpaperFragment = GuessLikeFragment

@@ -90,7 +90,7 @@ class HotSelectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHotSelec
                         isInterstitialAd = false
                     )
                 } else {
-                    ToastUtils.C6FhA0WMaI("数据加载中...")
+                    ToastUtils.showShort("数据加载中...")
                 }
             }
 
@@ -125,14 +125,14 @@ class HotSelectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHotSelec
                     }
                 } else {
                     if (response.msg.isNotEmpty()) {
-                        ToastUtils.C6FhA0WMaI(response.msg)
+                        ToastUtils.showShort(response.msg)
                     } else {
-                        ToastUtils.C6FhA0WMaI("网络请求失败~")
+                        ToastUtils.showShort("网络请求失败~")
                     }
                 }
             }
             result.onFailure {
-                ToastUtils.C6FhA0WMaI("网络请求失败~")
+                ToastUtils.showShort("网络请求失败~")
             }
         }
     }
@@ -141,8 +141,8 @@ class HotSelectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHotSelec
         launch {
             val baseResponse = async {
                 val params = HashMap<String, String>()
-                ApiClient.wallpaperApi.getGuessYouLikeWallpaper(params)
-            }.await()
+                runCatching { ApiClient.wallpaperApi.getGuessYouLikeWallpaper(params) }
+            }.await().getOrElse { return@launch ToastUtils.showShort("网络请求失败~") }
             wallpaperAdapter?.setData(baseResponse.data.records, false)
         }
     }

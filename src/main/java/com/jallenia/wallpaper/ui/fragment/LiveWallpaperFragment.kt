@@ -98,8 +98,8 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLi
             }
             // Runs on both branches so the refresh or load-more indicator ends even when nothing
             // came back; refreshLayout is null until the first refresh or load-more callback.
-            refreshLayout?.y2wI1CzS7q()
-            refreshLayout?.uN()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
         }
     }
 
@@ -107,7 +107,7 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLi
         (requireActivity() as BaseActivity<*, *>).initStateView(mDatabind.stateView,"MainFragment")
         mViewModel.loadCategories()
         mViewModel.loadNewest()
-        mDatabind.refreshView.Lu()
+        mDatabind.refreshView.autoRefresh()
     }
 
     /**
@@ -126,9 +126,9 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLi
             onListItemClick(adapter,view,position)
         }
 
-        mDatabind.refreshView.Gh4fSZrE0(true)
-        mDatabind.refreshView.dwR8Gv(this)
-        mDatabind.refreshView.bVHSqVQ(this)
+        mDatabind.refreshView.setEnableLoadMore(true)
+        mDatabind.refreshView.setOnRefreshListener(this)
+        mDatabind.refreshView.setOnLoadMoreListener(this)
     }
 
     private fun onNewestChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -139,7 +139,7 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLi
                 // A first item with id -1 is treated as not yet loaded, so the browser is not
                 // opened.
                 if (newestList[0].id == -1) {
-                    ToastUtils.C6FhA0WMaI("网络请求中~")
+                    ToastUtils.showShort("网络请求中~")
                     return
                 }
                 val urls: Array<String> = Array(newestList.size) {
@@ -149,7 +149,7 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLi
                     newestList[it].cover
                 }
                 val ids: Array<String> = Array(newestList.size) {
-                    newestList[it].collect
+                    newestList[it].id.toString()
                 }
                 val names: Array<String> = Array(newestList.size) {
                     newestList[it].name

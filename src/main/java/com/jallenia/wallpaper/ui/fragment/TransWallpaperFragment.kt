@@ -86,3 +86,6 @@ class TransWallpaperFragment : BaseLazyFragment<TrendsWallpaperFragmentViewModel
         (requireActivity() as BaseActivity<*, *>).showFeedAd(binding.flAd,"TransWallpaperFragment")
     }
 }
+
+/** 热门推荐's trends page. */
+typealias HotRecommendTransWallpaperFragment = TransWallpaperFragment
