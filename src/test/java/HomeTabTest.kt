@@ -16,6 +16,7 @@ import com.jallenia.wallpaper.ui.adapter.LiveWallpaperListAdapter
 import com.jallenia.wallpaper.ui.fragment.GuessLikeFragment
 import com.jallenia.wallpaper.ui.fragment.HotSelectionFragment
 import com.jallenia.wallpaper.ui.fragment.LiveWallpaperFragment
+import com.jallenia.wallpaper.ui.fragment.MainFragment
 import com.jallenia.wallpaper.ui.fragment.TransWallpaperFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,11 +65,14 @@ class HomeTabTest {
         return activity as A
     }
 
-    /** A page of the home tab as MainFragment holds it, shown in a screen of the app. */
-    private fun <F : Fragment> page(fragment: F): F {
+    /** Page [index] of the home tab (MainFragment), shown in a screen of the app. */
+    private inline fun <reified F : Fragment> home(index: Int): F {
         start<GuessLikeActivity>(Intent(RuntimeEnvironment.getApplication(), GuessLikeActivity::class.java))
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-        return fragment
+        val main = MainFragment.getInstance()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, main).commitNow()
+        main.binding.viewPager.setCurrentItem(index, false)
+        until { main.childFragmentManager.fragments.any { it is F && it.isResumed } }
+        return main.childFragmentManager.fragments.filterIsInstance<F>().single()
     }
 
     private fun opened(): Intent = shadowOf(activity).nextStartedActivity
@@ -77,7 +81,7 @@ class HomeTabTest {
 
     @Test
     fun featuredPageShowsCarouselAndGuessLikeGridAndOpensThePreview() {
-        val page = page(HotSelectionFragment())
+        val page = home<HotSelectionFragment>(0)
         until { page.binding.banner.realCount == 2 && texts(page.binding.hotRecycler).size >= 4 }
         assertEquals(listOf("星空少女", "0", "樱花街道", "0"), texts(page.binding.hotRecycler).take(4))
 
@@ -120,7 +124,7 @@ class HomeTabTest {
 
     @Test
     fun liveWallpapersListNewestCategoriesAndTheChosenCategorysVideos() {
-        val page = page(LiveWallpaperFragment())
+        val page = home<LiveWallpaperFragment>(1)
         val b = page.binding
         until { texts(b.listRecycler).isNotEmpty() && texts(b.categoryRecycler).isNotEmpty() && texts(b.newestRecycler).isNotEmpty() }
         assertEquals(listOf("萤火", "雨夜"), texts(b.newestRecycler).take(2))
@@ -137,7 +141,7 @@ class HomeTabTest {
     @Test
     fun loadMoreAppendsTheNextPageUntilAPageComesBackEmpty() {
         server.data["video"]!!.addAll((5..29).map { mutableMapOf<String, Any>("id" to it, "classId" to 1, "name" to "视频$it") })
-        val page = page(LiveWallpaperFragment())
+        val page = home<LiveWallpaperFragment>(1)
         val videos = { (page.binding.listRecycler.adapter as LiveWallpaperListAdapter).data.count { it.itemType == 1 } }
         until { videos() == 20 }
         page.binding.refreshView.autoLoadMore()
@@ -153,7 +157,7 @@ class HomeTabTest {
     @Test
     fun aCategoryWithoutVideosShowsTheEmptyView() {
         server.data["video.class"]!!.add(mutableMapOf("id" to 3, "name" to "空"))
-        val page = page(LiveWallpaperFragment())
+        val page = home<LiveWallpaperFragment>(1)
         until { texts(page.binding.categoryRecycler).size == 3 && texts(page.binding.listRecycler).isNotEmpty() }
         assertEquals(View.GONE, page.binding.emptyView.visibility)
 
