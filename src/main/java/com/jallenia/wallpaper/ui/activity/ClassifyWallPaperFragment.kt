@@ -237,8 +237,10 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
                         }
                     }
                 }
-                binding.refreshLayout.finishRefresh(true)
-                binding.refreshLayout.finishLoadMore(true)
+                launch(Dispatchers.Main) {
+                    binding.refreshLayout.finishRefresh(true)
+                    binding.refreshLayout.finishLoadMore(true)
+                }
             }.onFailure {
                 launch(Dispatchers.Main){
                     ToastUtils.showShort("网络请求失败~")
@@ -246,8 +248,10 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
                         finishRefresh()
                     }
                 }
-                binding.refreshLayout.finishRefresh(true)
-                binding.refreshLayout.finishLoadMore(true)
+                launch(Dispatchers.Main) {
+                    binding.refreshLayout.finishRefresh(true)
+                    binding.refreshLayout.finishLoadMore(true)
+                }
             }
         }
     }

@@ -390,8 +390,10 @@ class FreewallpaperClassifyTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
                         }
                     }
                 }
-                mDataBinding.refreshLayout.finishRefresh(true)
-                mDataBinding.refreshLayout.finishLoadMore(true)
+                launch(Dispatchers.Main) {
+                    mDataBinding.refreshLayout.finishRefresh(true)
+                    mDataBinding.refreshLayout.finishLoadMore(true)
+                }
             }.onFailure {
                 launch(Dispatchers.Main) {
                     ToastUtils.showShort("网络请求失败~")
@@ -399,8 +401,10 @@ class FreewallpaperClassifyTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
                         nullDataView(true)
                     }
                 }
-                mDataBinding.refreshLayout.finishRefresh(true)
-                mDataBinding.refreshLayout.finishLoadMore(true)
+                launch(Dispatchers.Main) {
+                    mDataBinding.refreshLayout.finishRefresh(true)
+                    mDataBinding.refreshLayout.finishLoadMore(true)
+                }
             }
         }
     }

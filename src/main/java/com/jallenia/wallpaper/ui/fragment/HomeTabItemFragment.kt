@@ -184,8 +184,10 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
                 }
                 // Both are finished because the same request serves either a pull-to-refresh or a
                 // load-more, and only one of them is active.
-                binding.smartRefresh.finishRefresh(true)
-                binding.smartRefresh.finishLoadMore(true)
+                launch(Dispatchers.Main) {
+                    binding.smartRefresh.finishRefresh(true)
+                    binding.smartRefresh.finishLoadMore(true)
+                }
             }.onFailure {
                 launch(Dispatchers.Main) {
                     ToastUtils.showShort("网络请求失败~")
@@ -193,8 +195,10 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
                         stopRefreshing()
                     }
                 }
-                binding.smartRefresh.finishRefresh(true)
-                binding.smartRefresh.finishLoadMore(true)
+                launch(Dispatchers.Main) {
+                    binding.smartRefresh.finishRefresh(true)
+                    binding.smartRefresh.finishLoadMore(true)
+                }
             }
         }
     }
