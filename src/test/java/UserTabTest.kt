@@ -1,6 +1,19 @@
 import android.app.Activity
 import android.net.Uri
+import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.jallenia.wallpaper.adapter.WallpaperTypeAdapter
+import com.jallenia.wallpaper.db.BaseDbBean
+import com.jallenia.wallpaper.db.HistoryBean
+import com.jallenia.wallpaper.model.PreviewImageModel
+import com.jallenia.wallpaper.ui.activity.CollectActivity
+import com.jallenia.wallpaper.ui.activity.HistoryActivity
+import com.jallenia.wallpaper.ui.activity.VideoBrowseActivity
+import unnamed.CollectRepository
+import unnamed.HistoryRepository
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -50,7 +63,7 @@ class UserTabTest {
 
     private fun settle(until: () -> Boolean = { false }) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (until()) return
             Thread.sleep(10)
         }
@@ -135,7 +148,7 @@ class UserTabTest {
     @Test
     fun feedbackNeedsBothFieldsAndIsStoredOnTheServer() {
         val feedback = start<FeedBackActivity>()
-        val submit = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); feedback.click(R.id.rlSubmit) }
+        val submit = { settle(); feedback.click(R.id.rlSubmit) }
         submit()
         assertEquals("还没有填写内容哦", toast())
         feedback.findViewById<EditText>(R.id.et).setText("希望多些风景壁纸")
@@ -151,5 +164,59 @@ class UserTabTest {
         assertEquals("提交成功！", toast())
         assertEquals("希望多些风景壁纸", server.feedback.single()["content"])
         assertEquals("wx123", server.feedback.single()["contact"])
+    }
+
+    private fun Activity.page(index: Int): List<BaseDbBean> {
+        findViewById<ViewPager2>(R.id.viewPager).currentItem = index
+        settle()
+        val list = (this as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")!!.requireView().findViewById<RecyclerView>(R.id.recycleView)
+        settle { list.adapter!!.itemCount > 0 }
+        return (list.adapter as WallpaperTypeAdapter).data
+    }
+
+    private fun Activity.tapItem(index: Int, position: Int): Intent {
+        val fragment = (this as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")!!
+        val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recycleView).adapter as WallpaperTypeAdapter
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, fragment.requireView(), position)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun favouritesListWallpapersThenVideosAndOpenTheTappedOne() {
+        assertTrue(await { UserManager.login(it) })
+        listOf("2" to "3", "2" to "5", "1" to "2", "1" to "4").forEach { (type, id) -> assertEquals(0, await<Int> { CollectRepository.collect(type, id, false, it) }) }
+        val favourites = start<CollectActivity>()
+
+        val wallpapers = favourites.page(0)
+        settle { wallpapers.size == 4 }
+        assertEquals(listOf("森林小径", "雪山日出", "萤火", "极光"), wallpapers.map { it.name })
+        val video = favourites.tapItem(0, 3)
+        assertEquals(VideoBrowseActivity::class.java.name, video.component!!.className)
+        assertEquals(1, video.getIntExtra("GOTO_VIDEO_INDEX_KEY", -1))
+        assertEquals("2", video.getStringArrayExtra("GOTO_VIDEO_ID_LIST_KEY")!![1])
+        val image = favourites.tapItem(0, 1)
+        assertEquals(1, image.getIntExtra("position", -1))
+        assertEquals("雪山日出", image.getParcelableArrayListExtra<PreviewImageModel>("list")!![1].name)
+    }
+
+    @Test
+    fun downloadsAndHistoryListTheKindOfTheSelectedChip() {
+        listOf(3 to "组", 4 to "熊", 2 to "猫", 1 to "海浪", 5 to "笑").forEach { (type, name) ->
+            assertTrue(await { DownloadUtils.saveDownloadDb(DownloadLogBean(type = type, imgUrl = "c$type", cpUrl = if (type == 3) "[]" else "u$type", downloadTime = 1L, name = name, id = "$type"), it) })
+        }
+        assertTrue(await { HistoryRepository.save(HistoryBean(type = 2, imgUrl = "w", cpUrl = "", browsingTime = 1L, name = "静", id = "1"), it) })
+        assertTrue(await { HistoryRepository.save(HistoryBean(type = 2, imgUrl = "", cpUrl = "", browsingTime = 2L, name = "空", id = "2"), it) })
+        assertTrue(await { HistoryRepository.save(HistoryBean(type = 1, imgUrl = "v", cpUrl = "c", browsingTime = 3L, name = "动", id = "3"), it) })
+        val history = start<HistoryActivity>()
+
+        val downloads = history.page(0)
+        assertEquals(listOf("组"), downloads.map { it.name })
+        val chips = (history as FragmentActivity).supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<ViewGroup>(R.id.tabLayout)
+        assertEquals(listOf("组图", "头像", "壁纸", "表情包"), List(chips.childCount) { (chips.getChildAt(it) as TextView).text.toString() })
+        chips.getChildAt(2).performClick()
+        settle { downloads.size == 2 }
+        assertEquals(setOf("猫", "海浪"), downloads.map { it.name }.toSet())
+
+        assertEquals(listOf("静"), history.page(1).map { it.name })
     }
 }
