@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +16,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cszswallpaper.beauty.R
 import com.jallenia.wallpaper.model.FreewallpaperDiscoverTabRecord
 import com.jallenia.wallpaper.model.PreviewImageModel
+import com.jallenia.wallpaper.ui.activity.HeadImageBrowseActivity
+import com.jallenia.wallpaper.ui.activity.VideoBrowseActivity
 import com.jallenia.wallpaper.util.CommonUtil
 import kotlinx.coroutines.launch
 import unnamed.ToastUtils
@@ -50,11 +53,18 @@ class SearchResultFragment : Fragment() {
 
     private fun open(position: Int) {
         val items = adapter.data
+        val urls = Array(items.size) { items[it].url }
+        val ids = Array(items.size) { items[it].id.toString() }
+        val names = Array(items.size) { items[it].name }
         when (type) {
             1 -> CommonUtil.toImageViewPreviewActivity(
                 requireActivity(), items.map { PreviewImageModel(it.id, 2, it.url, it.name) }, position = position, isLocalVideo = true
             )
-            3 -> CommonUtil.toGroupsImageViewPreviewActivity(requireActivity(), items[position].name, items[position].id.toString())
+            2 -> VideoBrowseActivity.startForResult(
+                requireActivity() as AppCompatActivity, Array(items.size) { items[it].videoUrl }, urls, ids, names, position, fromSearch = true
+            )
+            3 -> CommonUtil.toGroupsImageViewPreviewActivity(requireActivity(), names[position], ids[position])
+            else -> HeadImageBrowseActivity.start(requireActivity(), urls, ids, names, position, type, false)
         }
     }
 
