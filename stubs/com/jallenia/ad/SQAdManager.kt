@@ -19,6 +19,8 @@ object SQAdManager {
 
     fun init(app: Application, config: AdConfig) {
         this.config = config
+        startedActivities = 0
+        wentToBackground = false
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 if (startedActivities++ == 0 && wentToBackground) {
