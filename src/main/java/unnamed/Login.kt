@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.jallenia.wallpaper.ui.activity.LoginActivity
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.ResultCode
@@ -12,7 +13,7 @@ import com.mobile.auth.gatewayauth.model.TokenRet
 /** Opens the login screen, LoginActivity. */
 object LoginHelper {
     fun openLogin(ctx: Context) {
-        ctx.startActivity(Intent().setClassName(ctx, "com.jallenia.wallpaper.ui.activity.LoginActivity"))
+        ctx.startActivity(Intent(ctx, LoginActivity::class.java))
     }
 }
 
