@@ -6,7 +6,7 @@ import com.jallenia.wallpaper.dialog.ConfirmDialog
 /** The customer-service dialog; its copy button closes it and runs [onCopy]. */
 object ContactDialogHelper {
     fun showContactDialog(activity: FragmentActivity, onCopy: () -> Unit) {
-        ConfirmDialog("客服微信：1234567890", "复制").apply { setOnConfirmListener(onCopy) }
+        ConfirmDialog("联系客服：1234567890", "复制").apply { setOnConfirmListener(onCopy) }
             .show(activity.supportFragmentManager, "contact")
     }
 }
