@@ -2,6 +2,13 @@ import android.app.Activity
 import android.net.Uri
 import android.content.Intent
 import android.os.Looper
+import android.content.ClipboardManager
+import com.jallenia.wallpaper.event.AddAdStartFeed
+import com.jallenia.wallpaper.event.RemoveAdStartFeed
+import com.jallenia.wallpaper.ui.fragment.UserFragment
+import org.greenrobot.eventbus.EventBus
+import unnamed.AdStatus
+import unnamed.KvStore
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -218,5 +225,61 @@ class UserTabTest {
         assertEquals(setOf("猫", "海浪"), downloads.map { it.name }.toSet())
 
         assertEquals(listOf("静"), history.page(1).map { it.name })
+    }
+
+    /** The user tab. */
+    private fun userTab(): UserFragment {
+        val host = start<AboutUsActivity>()
+        val tab = UserFragment.newInstance(3)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        settle()
+        return tab
+    }
+
+    private fun UserFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theCardShowsTheTouristLookUntilLoginAndItsRowsOpenTheirScreens() {
+        val tab = userTab()
+        assertEquals("游客", tab.text(R.id.tvThird))
+        assertEquals("最美壁纸精灵已陪伴您1天", tab.text(R.id.tvFirst))
+        tab.requireView().findViewById<View>(R.id.ivAvatar).performClick()
+        assertEquals("com.jallenia.wallpaper.ui.activity.LoginActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        listOf(R.id.shapeLayoutFirst to CollectActivity::class, R.id.shapeLayoutSecond to HistoryActivity::class, R.id.tvName to SettingsActivity::class).forEach { (row, screen) ->
+            tab.requireView().findViewById<View>(row).performClick()
+            assertEquals(screen.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
+
+        logIn()
+        settle()
+        assertEquals("用户-_-", tab.text(R.id.tvThird))
+        tab.requireView().findViewById<View>(R.id.ivAvatar).performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun daysWithYouCountFromTheFirstConsent() {
+        val (hour, day) = 3_600_000L to 86_400_000L
+        listOf(0L to 1, day - hour to 1, day + hour to 2, 6 * day + hour to 7).forEach { (ago, days) ->
+            KvStore.put("USER_DATE_KEY", System.currentTimeMillis() - ago)
+            assertEquals("最美壁纸精灵已陪伴您${days}天", userTab().text(R.id.tvFirst))
+        }
+    }
+
+    @Test
+    fun contactCopiesTheNumberAndTheFeedAdFlagFollowsItsEvents() {
+        val tab = userTab()
+        tab.requireView().findViewById<View>(R.id.shapeLayoutThird).performClick()
+        tab.requireActivity().confirmDialog()
+        settle()
+        assertEquals("1234567890", (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
+        assertEquals("复制成功", toast())
+
+        EventBus.getDefault().post(RemoveAdStartFeed())
+        assertTrue(AdStatus.isRemoved())
+        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.flContainer).visibility)
+        EventBus.getDefault().post(AddAdStartFeed())
+        assertFalse(AdStatus.isRemoved())
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.flContainer).visibility)
     }
 }
