@@ -3,19 +3,30 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cszswallpaper.beauty.R
 import com.google.android.material.tabs.TabLayout
 import com.jallenia.wallpaper.databinding.FragmentFreewallpaperClassifyTabBinding
 import com.jallenia.wallpaper.dialog.fragment.VideoWallpaperFragment
+import com.jallenia.wallpaper.dialog.fragment.WallpaperFragment
+import com.jallenia.wallpaper.db.HistoryBean
+import com.jallenia.wallpaper.model.FreewallpaperDiscoverTabRecord
+import com.jallenia.wallpaper.model.PreviewImageModel
 import com.jallenia.wallpaper.ui.activity.ClassifyActivity
+import com.jallenia.wallpaper.ui.activity.ClassifyWallPaperFragment
+import com.jallenia.wallpaper.ui.fragment.HomeTabItemFragment
+import com.jallenia.wallpaper.ui.activity.GroupImagePreviewActivity
+import com.jallenia.wallpaper.ui.activity.SearchActivity
+import com.jallenia.wallpaper.util.CommonUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.wallpaper.ui.activity.HeadImageBrowseActivity
 import com.jallenia.wallpaper.ui.adapter.FreewallpaperClassifyAdAdapter
 import com.jallenia.wallpaper.ui.fragment.FreewallpaperClassifyTabFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.CollectRepository
+import unnamed.HistoryRepository
 import unnamed.UserManager
 import java.time.Duration
 
@@ -87,12 +99,6 @@ class ClassifyScreensTest {
         return tab to tab.mDataBinding
     }
 
-    /** Pulls up for the next page and waits until it is in. */
-    private fun loadMore(layout: SmartRefreshLayout) {
-        assertTrue(layout.autoLoadMore())
-        waitFor { layout.state == RefreshState.None }
-    }
-
     @Test
     fun classifyScreenOpensOnTheRankingAndATapOpensThePictureByKind() {
         val (_, tab) = classifyTab(1)
@@ -133,18 +139,42 @@ class ClassifyScreensTest {
     }
 
     @Test
-    fun anEmptyNextPageKeepsTheListShown() {
-        val (_, tab) = classifyTab()
+    fun aFailedNextPageKeepsTheListShown() {
+        val (fragment, tab) = classifyTab()
         waitFor { names(tab.recyclerView).size == 2 }
-        loadMore(tab.refreshLayout)
+        server.close()
+        fragment.onLoadMore(tab.refreshLayout)
+        waitFor { ShadowToast.shownToastCount() > 0 }
         assertEquals(listOf("星空少女", "樱花街道"), names(tab.recyclerView))
         assertEquals(View.GONE, tab.nullDataLayout.visibility)
     }
 
+    private fun host(fragment: Fragment) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    @Test
+    fun filterPageChipsSwitchTheClass() {
+        val host = host(ClassifyWallPaperFragment.newInstance(4))
+        val chips = host.findViewById<LinearLayout>(R.id.tabContainer)
+        val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { names(list) == listOf("笑哭", "震惊") }
+        assertEquals("搞笑", (chips.getChildAt(0) as TextView).text)
+        chips.getChildAt(1).performClick()
+        waitFor { names(list) == listOf("比心") }
+        assertEquals(5, tap(list).getIntExtra("type", 0))
+    }
+
+    @Test
+    fun homeTabGridListsAllGroups() {
+        val list = host(HomeTabItemFragment.newInstance(2)).findViewById<RecyclerView>(R.id.classifyRecycler)
+        waitFor { names(list) == listOf("夏日清单", "薄荷时光", "胶片旧梦") }
+        assertEquals(2, tap(list, 1).getIntExtra("groupsId", -1))
+    }
+
     @Test
     fun videoCategoryPageHasATabPerClassListingItsVideos() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, VideoWallpaperFragment()).commitNow()
+        val host = host(VideoWallpaperFragment())
         val tabs = host.findViewById<TabLayout>(R.id.toolbar)
         waitFor { tabs.tabCount == 2 }
         assertEquals("风景", tabs.getTabAt(0)!!.text)
@@ -156,6 +186,41 @@ class ClassifyScreensTest {
         val classify = shadowOf(app).nextStartedActivity
         assertEquals(ClassifyActivity::class.java.name, classify.component!!.className)
         assertEquals(1, classify.getIntExtra("position", 0))
+    }
+
+    @Test
+    fun wallpaperCategoryPageListsEachClassAndItsBarsOpenSearchAndClassify() {
+        val host = host(WallpaperFragment())
+        val tabs = host.findViewById<TabLayout>(R.id.toolbar)
+        waitFor { tabs.tabCount == 3 }
+        tabs.getTabAt(2)!!.select()
+        val list = { host.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        waitFor { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as FreewallpaperDiscoverTabRecord).name } == listOf("橘猫午睡", "柯基奔跑") }
+        val preview = tap(list()!!, 1)
+        assertEquals(1, preview.getIntExtra("position", 0))
+        assertEquals("柯基奔跑", preview.getParcelableArrayListExtra<PreviewImageModel>("list")!![1].name)
+
+        host.findViewById<View>(R.id.llSearch).performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        host.findViewById<View>(R.id.ivClassify).performClick()
+        assertEquals(ClassifyActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun groupPicturesShowTheGroupRecordTheVisitAndKeepItsFavourite() {
+        assertTrue(await { UserManager.getInstance().login(it) })
+        val group = started(GroupImagePreviewActivity::class.java) { CommonUtil.toGroupsImageViewPreviewActivity(it, "夏日清单", "1") }
+        val list = group.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter!!.itemCount == 4 }
+        assertEquals("夏日清单", await<List<HistoryBean>> { HistoryRepository.getHistoryByType(3, it) }.single { it.id == "1" }.name)
+        assertEquals(2, tap(list, 2).getIntExtra("position", 0))
+
+        group.findViewById<View>(R.id.ivCollect).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertTrue(isFavourite("3", "1"))
+        group.findViewById<View>(R.id.ivCollect).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "取消收藏" }
+        assertTrue(!isFavourite("3", "1"))
     }
 
     @Test
