@@ -24,7 +24,8 @@ import unnamed.HistoryRepository
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
+import com.jallenia.wallpaper.dialog.ConfirmDialog
+import com.jallenia.wallpaper.ui.main.MainActivity
 import androidx.fragment.app.FragmentActivity
 import com.cszswallpaper.beauty.R
 import com.jallenia.base.view.activity.WebViewActivity
@@ -93,7 +94,7 @@ class UserTabTest {
 
     private fun FragmentActivity.confirmDialog() {
         settle()
-        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val dialog = supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         dialog.requireView().findViewById<View>(R.id.tvConfirm).performClick()
     }
 
@@ -227,13 +228,12 @@ class UserTabTest {
         assertEquals(listOf("静"), history.page(1).map { it.name })
     }
 
-    /** The user tab. */
+    /** The user tab of the main screen. */
     private fun userTab(): UserFragment {
-        val host = start<AboutUsActivity>()
-        val tab = UserFragment.newInstance(3)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val main = start<MainActivity>()
+        main.binding.bottomNavigation.selectedItemId = R.id.test_4
         settle()
-        return tab
+        return main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single()
     }
 
     private fun UserFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
