@@ -19,7 +19,9 @@ import com.jallenia.wallpaper.model.FreewallpaperDiscoverTabRecord
 import com.jallenia.wallpaper.model.PreviewImageModel
 import com.jallenia.wallpaper.ui.activity.ClassifyActivity
 import com.jallenia.wallpaper.ui.activity.ClassifyWallPaperFragment
+import com.jallenia.wallpaper.ui.fragment.FilterFragment
 import com.jallenia.wallpaper.ui.fragment.HomeTabItemFragment
+import com.jallenia.wallpaper.ui.main.MainActivity
 import com.jallenia.wallpaper.ui.activity.GroupImagePreviewActivity
 import com.jallenia.wallpaper.ui.activity.SearchActivity
 import com.jallenia.wallpaper.util.CommonUtil
@@ -151,6 +153,19 @@ class ClassifyScreensTest {
 
     private fun host(fragment: Fragment) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
         it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    @Test
+    fun filterTabPagesGroupsEmojiAndAvatarsByClass() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.test_3
+        val filter = { main.supportFragmentManager.fragments.filterIsInstance<FilterFragment>().single() }
+        val page = { i: Int -> (filter().childFragmentManager.findFragmentByTag("f$i") as ClassifyWallPaperFragment?)?.takeIf { it.view != null }?.binding }
+        waitFor { page(0)?.let { names(it.recyclerView) } == listOf("夏日清单", "薄荷时光") }
+        assertEquals("清新", (page(0)!!.tabContainer.getChildAt(0) as TextView).text)
+        filter().binding.tabLayout.getTabAt(2)!!.select()
+        waitFor { page(2)?.let { names(it.recyclerView) } == listOf("小熊", "兔子") }
+        assertEquals(4, tap(page(2)!!.recyclerView).getIntExtra("type", 0))
     }
 
     @Test

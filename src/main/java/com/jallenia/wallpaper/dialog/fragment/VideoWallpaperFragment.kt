@@ -143,7 +143,7 @@ class VideoWallpaperFragment :
 
         mDataBinding.viewPager.adapter = ViewPager2Adapter()
         // Keeps every page alive, one per category, so switching tabs does not recreate them.
-        mDataBinding.viewPager.offscreenPageLimit = fragments?.size!!
+        mDataBinding.viewPager.offscreenPageLimit = fragments?.size ?: ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         // Page swipes select the matching tab, and tab taps move the pager, keeping the two in
         // step.
         mDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
