@@ -2,6 +2,13 @@ import android.app.Activity
 import android.net.Uri
 import android.content.Intent
 import android.os.Looper
+import android.content.ClipboardManager
+import com.jallenia.wallpaper.event.AddAdStartFeed
+import com.jallenia.wallpaper.event.RemoveAdStartFeed
+import com.jallenia.wallpaper.ui.fragment.UserFragment
+import org.greenrobot.eventbus.EventBus
+import unnamed.AdStatus
+import unnamed.KvStore
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -17,7 +24,8 @@ import unnamed.HistoryRepository
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
+import com.jallenia.wallpaper.dialog.ConfirmDialog
+import com.jallenia.wallpaper.ui.main.MainActivity
 import androidx.fragment.app.FragmentActivity
 import com.cszswallpaper.beauty.R
 import com.jallenia.base.view.activity.WebViewActivity
@@ -86,7 +94,7 @@ class UserTabTest {
 
     private fun FragmentActivity.confirmDialog() {
         settle()
-        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val dialog = supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         dialog.requireView().findViewById<View>(R.id.tvConfirm).performClick()
     }
 
@@ -218,5 +226,60 @@ class UserTabTest {
         assertEquals(setOf("猫", "海浪"), downloads.map { it.name }.toSet())
 
         assertEquals(listOf("静"), history.page(1).map { it.name })
+    }
+
+    /** The user tab of the main screen. */
+    private fun userTab(): UserFragment {
+        val main = start<MainActivity>()
+        main.binding.bottomNavigation.selectedItemId = R.id.test_4
+        settle()
+        return main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single()
+    }
+
+    private fun UserFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theCardShowsTheTouristLookUntilLoginAndItsRowsOpenTheirScreens() {
+        val tab = userTab()
+        assertEquals("游客", tab.text(R.id.tvThird))
+        assertEquals("最美壁纸精灵已陪伴您1天", tab.text(R.id.tvFirst))
+        tab.requireView().findViewById<View>(R.id.ivAvatar).performClick()
+        assertEquals("com.jallenia.wallpaper.ui.activity.LoginActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        listOf(R.id.shapeLayoutFirst to CollectActivity::class, R.id.shapeLayoutSecond to HistoryActivity::class, R.id.tvName to SettingsActivity::class).forEach { (row, screen) ->
+            tab.requireView().findViewById<View>(row).performClick()
+            assertEquals(screen.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
+
+        logIn()
+        settle()
+        assertEquals("用户-_-", tab.text(R.id.tvThird))
+        tab.requireView().findViewById<View>(R.id.ivAvatar).performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun daysWithYouCountFromTheFirstConsent() {
+        val (hour, day) = 3_600_000L to 86_400_000L
+        listOf(0L to 1, day - hour to 1, day + hour to 2, 6 * day + hour to 7).forEach { (ago, days) ->
+            KvStore.put("USER_DATE_KEY", System.currentTimeMillis() - ago)
+            assertEquals("最美壁纸精灵已陪伴您${days}天", userTab().text(R.id.tvFirst))
+        }
+    }
+
+    @Test
+    fun contactCopiesTheNumberAndTheFeedAdFlagFollowsItsEvents() {
+        val tab = userTab()
+        tab.requireView().findViewById<View>(R.id.shapeLayoutThird).performClick()
+        tab.requireActivity().confirmDialog()
+        settle()
+        assertEquals("1234567890", (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
+        assertEquals("复制成功", toast())
+
+        EventBus.getDefault().post(RemoveAdStartFeed())
+        assertTrue(AdStatus.isRemoved())
+        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.flContainer).visibility)
+        EventBus.getDefault().post(AddAdStartFeed())
+        assertFalse(AdStatus.isRemoved())
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.flContainer).visibility)
     }
 }
