@@ -1,7 +1,5 @@
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -27,6 +25,7 @@ import com.jallenia.wallpaper.ui.activity.SearchActivity
 import com.jallenia.wallpaper.util.CommonUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.wallpaper.ui.activity.HeadImageBrowseActivity
+import com.jallenia.wallpaper.ui.activity.ImageViewPreviewActivity
 import com.jallenia.wallpaper.ui.adapter.FreewallpaperClassifyAdAdapter
 import com.jallenia.wallpaper.ui.fragment.FreewallpaperClassifyTabFragment
 import org.junit.After
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.CollectRepository
 import unnamed.HistoryRepository
 import unnamed.UserManager
-import java.time.Duration
 
 /** The classify and filter tabs, group pictures, the avatar and emoji browser, the category pages, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,27 +51,11 @@ class ClassifyScreensTest {
 
     @Before
     fun setUp() {
-        server = WallpaperServer.start(Uri.parse(app.getString(R.string.server_url)).port)
+        server = startServer()
     }
 
     @After
     fun tearDown() = server.close()
-
-    private fun waitFor(what: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (what()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun <R : Any> await(call: ((R) -> Unit) -> Unit): R {
-        var result: R? = null
-        call { result = it }
-        waitFor { result != null }
-        return result!!
-    }
 
     private fun caller() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -104,13 +86,13 @@ class ClassifyScreensTest {
     @Test
     fun classifyScreenOpensOnTheRankingAndATapOpensThePictureByKind() {
         val (_, tab) = classifyTab(1)
-        waitFor { names(tab.recyclerView).take(5) == listOf("柯基奔跑", "橘猫午睡", "森林小径", "海边黄昏", "萤火") }
+        idleUntil { names(tab.recyclerView).take(5) == listOf("柯基奔跑", "橘猫午睡", "森林小径", "海边黄昏", "萤火") }
         assertEquals("新图榜", tab.classifyTab.getTabAt(0)!!.text)
         assertTrue(tap(tab.recyclerView).component!!.className.endsWith("ImageViewPreviewActivity"))
         assertTrue(tap(tab.recyclerView, 4).component!!.className.endsWith("VideoBrowseActivity"))
 
         tab.clTab5.performClick()
-        waitFor { names(tab.recyclerView) == listOf("笑哭", "震惊") }
+        idleUntil { names(tab.recyclerView) == listOf("笑哭", "震惊") }
         val emoji = tap(tab.recyclerView)
         assertEquals(HeadImageBrowseActivity::class.java.name, emoji.component!!.className)
         assertEquals(5, emoji.getIntExtra("type", 0))
@@ -119,34 +101,34 @@ class ClassifyScreensTest {
     @Test
     fun switchingClassesReloadsTheGridAndAClassWithoutPicturesShowsTheEmptyState() {
         val (_, tab) = classifyTab()
-        waitFor { names(tab.recyclerView) == listOf("星空少女", "樱花街道") }
+        idleUntil { names(tab.recyclerView) == listOf("星空少女", "樱花街道") }
         assertEquals("动漫", tab.classifyTab.getTabAt(0)!!.text)
         tab.clTab3.performClick()
-        waitFor { names(tab.recyclerView) == listOf("夏日清单", "薄荷时光") }
+        idleUntil { names(tab.recyclerView) == listOf("夏日清单", "薄荷时光") }
         assertEquals(listOf("清新", "复古"), (0 until tab.classifyTab.tabCount).map { tab.classifyTab.getTabAt(it)!!.text })
         tab.classifyTab.getTabAt(1)!!.select()
-        waitFor { names(tab.recyclerView) == listOf("胶片旧梦") }
+        idleUntil { names(tab.recyclerView) == listOf("胶片旧梦") }
         val group = tap(tab.recyclerView)
         assertEquals(3, group.getIntExtra("groupsId", -1))
         assertEquals("胶片旧梦", group.getStringExtra("title"))
 
         tab.clTab1.performClick()
-        waitFor { names(tab.recyclerView).size == 2 }
+        idleUntil { names(tab.recyclerView).size == 2 }
         tab.classifyTab.getTabAt(2)!!.select()
-        waitFor { tab.nullDataLayout.visibility == View.VISIBLE }
+        idleUntil { tab.nullDataLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, tab.recyclerView.visibility)
         tab.classifyTab.getTabAt(1)!!.select()
-        waitFor { names(tab.recyclerView) == listOf("雪山日出", "海边黄昏", "森林小径") }
+        idleUntil { names(tab.recyclerView) == listOf("雪山日出", "海边黄昏", "森林小径") }
         assertEquals(View.GONE, tab.nullDataLayout.visibility)
     }
 
     @Test
     fun aFailedNextPageKeepsTheListShown() {
         val (fragment, tab) = classifyTab()
-        waitFor { names(tab.recyclerView).size == 2 }
+        idleUntil { names(tab.recyclerView).size == 2 }
         server.close()
         fragment.onLoadMore(tab.refreshLayout)
-        waitFor { ShadowToast.shownToastCount() > 0 }
+        idleUntil { ShadowToast.shownToastCount() > 0 }
         assertEquals(listOf("星空少女", "樱花街道"), names(tab.recyclerView))
         assertEquals(View.GONE, tab.nullDataLayout.visibility)
     }
@@ -161,10 +143,10 @@ class ClassifyScreensTest {
         main.binding.bottomNavigation.selectedItemId = R.id.test_3
         val filter = { main.supportFragmentManager.fragments.filterIsInstance<FilterFragment>().single() }
         val page = { i: Int -> (filter().childFragmentManager.findFragmentByTag("f$i") as ClassifyWallPaperFragment?)?.takeIf { it.view != null }?.binding }
-        waitFor { page(0)?.let { names(it.recyclerView) } == listOf("夏日清单", "薄荷时光") }
+        idleUntil { page(0)?.let { names(it.recyclerView) } == listOf("夏日清单", "薄荷时光") }
         assertEquals("清新", (page(0)!!.tabContainer.getChildAt(0) as TextView).text)
         filter().binding.tabLayout.getTabAt(2)!!.select()
-        waitFor { page(2)?.let { names(it.recyclerView) } == listOf("小熊", "兔子") }
+        idleUntil { page(2)?.let { names(it.recyclerView) } == listOf("小熊", "兔子") }
         assertEquals(4, tap(page(2)!!.recyclerView).getIntExtra("type", 0))
     }
 
@@ -173,17 +155,17 @@ class ClassifyScreensTest {
         val host = host(ClassifyWallPaperFragment.newInstance(4))
         val chips = host.findViewById<LinearLayout>(R.id.tabContainer)
         val list = host.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { names(list) == listOf("笑哭", "震惊") }
+        idleUntil { names(list) == listOf("笑哭", "震惊") }
         assertEquals("搞笑", (chips.getChildAt(0) as TextView).text)
         chips.getChildAt(1).performClick()
-        waitFor { names(list) == listOf("比心") }
+        idleUntil { names(list) == listOf("比心") }
         assertEquals(5, tap(list).getIntExtra("type", 0))
     }
 
     @Test
     fun homeTabGridListsAllGroups() {
         val list = host(HomeTabItemFragment.newInstance(2)).findViewById<RecyclerView>(R.id.classifyRecycler)
-        waitFor { names(list) == listOf("夏日清单", "薄荷时光", "胶片旧梦") }
+        idleUntil { names(list) == listOf("夏日清单", "薄荷时光", "胶片旧梦") }
         assertEquals(2, tap(list, 1).getIntExtra("groupsId", -1))
     }
 
@@ -191,10 +173,10 @@ class ClassifyScreensTest {
     fun videoCategoryPageHasATabPerClassListingItsVideos() {
         val host = host(VideoWallpaperFragment())
         val tabs = host.findViewById<TabLayout>(R.id.toolbar)
-        waitFor { tabs.tabCount == 2 }
+        idleUntil { tabs.tabCount == 2 }
         assertEquals("风景", tabs.getTabAt(0)!!.text)
         val list = { host.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("f${tabs.selectedTabPosition}")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView) }
-        waitFor { list().adapter!!.itemCount == 2 }
+        idleUntil { list().adapter!!.itemCount == 2 }
         assertTrue(tap(list(), 1).getStringArrayExtra("GOTO_VIDEO_NAME_LIST_KEY").contentEquals(arrayOf("海浪", "极光")))
 
         host.findViewById<View>(R.id.ivClassify).performClick()
@@ -207,10 +189,10 @@ class ClassifyScreensTest {
     fun wallpaperCategoryPageListsEachClassAndItsBarsOpenSearchAndClassify() {
         val host = host(WallpaperFragment())
         val tabs = host.findViewById<TabLayout>(R.id.toolbar)
-        waitFor { tabs.tabCount == 3 }
+        idleUntil { tabs.tabCount == 3 }
         tabs.getTabAt(2)!!.select()
         val list = { host.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        waitFor { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as FreewallpaperDiscoverTabRecord).name } == listOf("橘猫午睡", "柯基奔跑") }
+        idleUntil { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as FreewallpaperDiscoverTabRecord).name } == listOf("橘猫午睡", "柯基奔跑") }
         val preview = tap(list()!!, 1)
         assertEquals(1, preview.getIntExtra("position", 0))
         assertEquals("柯基奔跑", preview.getParcelableArrayListExtra<PreviewImageModel>("list")!![1].name)
@@ -226,15 +208,19 @@ class ClassifyScreensTest {
         assertTrue(await { UserManager.getInstance().login(it) })
         val group = started(GroupImagePreviewActivity::class.java) { CommonUtil.toGroupsImageViewPreviewActivity(it, "夏日清单", "1") }
         val list = group.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter!!.itemCount == 4 }
+        idleUntil { list.adapter!!.itemCount == 4 }
         assertEquals("夏日清单", await<List<HistoryBean>> { HistoryRepository.getHistoryByType(3, it) }.single { it.id == "1" }.name)
-        assertEquals(2, tap(list, 2).getIntExtra("position", 0))
+        val opened = tap(list, 2)
+        assertEquals(2, opened.getIntExtra("position", 0))
+        val preview = Robolectric.buildActivity(ImageViewPreviewActivity::class.java, opened).setup().get()
+        assertEquals(View.GONE, preview.mDataBinding.tvCollect.visibility)
+        assertTrue(!isFavourite("3", "1"))
 
         group.findViewById<View>(R.id.ivCollect).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         assertTrue(isFavourite("3", "1"))
         group.findViewById<View>(R.id.ivCollect).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "取消收藏" }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "取消收藏" }
         assertTrue(!isFavourite("3", "1"))
     }
 
@@ -250,10 +236,10 @@ class ClassifyScreensTest {
         assertEquals(1, pager.currentItem)
 
         browser.findViewById<android.view.View>(R.id.ivCollect).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         assertTrue(isFavourite("4", "4"))
         browser.findViewById<android.view.View>(R.id.ivCollect).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "取消收藏" }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "取消收藏" }
         assertTrue(!isFavourite("4", "4"))
     }
 }

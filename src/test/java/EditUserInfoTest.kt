@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
-import com.cszswallpaper.beauty.R
 import com.jallenia.wallpaper.ui.activity.EditUserInfoActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,7 +34,7 @@ class EditUserInfoTest {
 
     @Before
     fun setUp() {
-        server = WallpaperServer.start(Uri.parse(app.getString(R.string.server_url)).port)
+        server = startServer()
         val phone = "13912345678"
         runBlocking { wallpaperApi.sendMobileCode(hashMapOf("mobile" to phone)) }
         var loggedIn = false
@@ -45,15 +44,6 @@ class EditUserInfoTest {
 
     @After
     fun tearDown() = server.close()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun aPickedAvatarIsUploadedSavedAndShown() {

@@ -1,6 +1,4 @@
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The home tab's pages against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,20 +35,11 @@ class HomeTabTest {
 
     @Before
     fun setUp() {
-        server = WallpaperServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port)
+        server = startServer()
     }
 
     @After
     fun tearDown() = server.close()
-
-    private fun until(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -71,7 +59,7 @@ class HomeTabTest {
         val main = MainFragment.getInstance()
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, main).commitNow()
         main.binding.viewPager.setCurrentItem(index, false)
-        until { main.childFragmentManager.fragments.any { it is F && it.isResumed } }
+        idleUntil { main.childFragmentManager.fragments.any { it is F && it.isResumed } }
         return main.childFragmentManager.fragments.filterIsInstance<F>().single()
     }
 
@@ -82,7 +70,7 @@ class HomeTabTest {
     @Test
     fun featuredPageShowsCarouselAndGuessLikeGridAndOpensThePreview() {
         val page = home<HotSelectionFragment>(0)
-        until { page.binding.banner.realCount == 2 && texts(page.binding.hotRecycler).size >= 4 }
+        idleUntil { page.binding.banner.realCount == 2 && texts(page.binding.hotRecycler).size >= 4 }
         assertEquals(listOf("星空少女", "0", "樱花街道", "0"), texts(page.binding.hotRecycler).take(4))
 
         page.binding.hotRecycler.getChildAt(1).performClick()
@@ -101,7 +89,7 @@ class HomeTabTest {
         assertEquals(listOf("猜你喜欢", "壁纸", "视频"), texts(screen.binding.root).take(3))
         screen.binding.viewPager.currentItem = 1
         val videos = { screen.supportFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().last().binding.recyclerView }
-        until { texts(videos()).firstOrNull() == "海浪" }
+        idleUntil { texts(videos()).firstOrNull() == "海浪" }
 
         videos().getChildAt(1).performClick()
         val browser = opened()
@@ -114,11 +102,11 @@ class HomeTabTest {
     fun homeMoreListsTheNewestWallpapersOrVideos() {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeMoreWallpapaerActivity::class.java)
         var screen = start<HomeMoreWallpapaerActivity>(intent.putExtra(HomeMoreWallpapaerActivity.EXTRA_DATA_TYPE, 4))
-        until { texts(screen.binding.recyclerView).isNotEmpty() }
+        idleUntil { texts(screen.binding.recyclerView).isNotEmpty() }
         assertEquals(listOf("每日壁纸", "柯基奔跑", "0", "橘猫午睡"), texts(screen.binding.root).take(4))
 
         screen = start(intent.putExtra(HomeMoreWallpapaerActivity.EXTRA_DATA_TYPE, 3))
-        until { texts(screen.binding.recyclerView).isNotEmpty() }
+        idleUntil { texts(screen.binding.recyclerView).isNotEmpty() }
         assertEquals(listOf("最新视频", "萤火", "0", "雨夜"), texts(screen.binding.root).take(4))
     }
 
@@ -126,13 +114,13 @@ class HomeTabTest {
     fun liveWallpapersListNewestCategoriesAndTheChosenCategorysVideos() {
         val page = home<LiveWallpaperFragment>(1)
         val b = page.binding
-        until { texts(b.listRecycler).isNotEmpty() && texts(b.categoryRecycler).isNotEmpty() && texts(b.newestRecycler).isNotEmpty() }
+        idleUntil { texts(b.listRecycler).isNotEmpty() && texts(b.categoryRecycler).isNotEmpty() && texts(b.newestRecycler).isNotEmpty() }
         assertEquals(listOf("萤火", "雨夜"), texts(b.newestRecycler).take(2))
         assertEquals(listOf("风景", "动漫"), texts(b.categoryRecycler))
         assertEquals(listOf("海浪", "极光"), texts(b.listRecycler))
 
         b.categoryRecycler.getChildAt(1).performClick()
-        until { texts(b.listRecycler) == listOf("雨夜", "萤火") }
+        idleUntil { texts(b.listRecycler) == listOf("雨夜", "萤火") }
 
         b.newestRecycler.getChildAt(0).findViewById<View>(R.id.fl_video_cover).performClick()
         assertEquals(listOf("4", "3", "2", "1"), opened().getStringArrayExtra("GOTO_VIDEO_ID_LIST_KEY")!!.toList())
@@ -143,14 +131,14 @@ class HomeTabTest {
         server.data["video"]!!.addAll((5..29).map { mutableMapOf<String, Any>("id" to it, "classId" to 1, "name" to "视频$it") })
         val page = home<LiveWallpaperFragment>(1)
         val videos = { (page.binding.listRecycler.adapter as LiveWallpaperListAdapter).data.count { it.itemType == 1 } }
-        until { videos() == 20 }
+        idleUntil { videos() == 20 }
         page.binding.refreshView.autoLoadMore()
-        until { videos() == 27 }
+        idleUntil { videos() == 27 }
         var answers = 0
         page.viewModel.wallpaperLiveData().observeForever { answers++ }
-        until { page.binding.refreshView.state == RefreshState.None }
+        idleUntil { page.binding.refreshView.state == RefreshState.None }
         page.binding.refreshView.autoLoadMore()
-        until { answers == 2 }
+        idleUntil { answers == 2 }
         assertEquals(27, videos())
     }
 
@@ -158,11 +146,11 @@ class HomeTabTest {
     fun aCategoryWithoutVideosShowsTheEmptyView() {
         server.data["video.class"]!!.add(mutableMapOf("id" to 3, "name" to "空"))
         val page = home<LiveWallpaperFragment>(1)
-        until { texts(page.binding.categoryRecycler).size == 3 && texts(page.binding.listRecycler).isNotEmpty() }
+        idleUntil { texts(page.binding.categoryRecycler).size == 3 && texts(page.binding.listRecycler).isNotEmpty() }
         assertEquals(View.GONE, page.binding.emptyView.visibility)
 
         page.binding.categoryRecycler.getChildAt(2).performClick()
-        until { page.binding.emptyView.visibility == View.VISIBLE }
+        idleUntil { page.binding.emptyView.visibility == View.VISIBLE }
     }
 
     @Test
@@ -172,7 +160,7 @@ class HomeTabTest {
         )
         assertEquals("热门", screen.mDataBinding.titleText.text)
         val trends = { screen.supportFragmentManager.fragments.filterIsInstance<TransWallpaperFragment>().single().binding.recycleView }
-        until { texts(trends()).size >= 2 }
+        idleUntil { texts(trends()).size >= 2 }
         assertEquals(listOf("星空少女", "樱花街道"), texts(trends()).take(2))
 
         trends().getChildAt(1).performClick()

@@ -1,7 +1,5 @@
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +10,6 @@ import com.jallenia.wallpaper.dialog.fragment.MyHistoryFragment
 import com.jallenia.wallpaper.dialog.fragment.MyItemHistoryFragment
 import com.jallenia.wallpaper.ui.activity.MineContainerActivity
 import com.jallenia.wallpaper.ui.activity.MyTypeActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.CollectRepository
 import unnamed.DownloadUtils
@@ -35,29 +31,11 @@ class MyListsTest {
 
     @Before
     fun setUp() {
-        repeat(600) { // the port is shared with other test runs on this machine
-            runCatching { server = WallpaperServer.start(Uri.parse(app.getString(R.string.server_url)).port) }.onSuccess { return }
-            Thread.sleep(500)
-        }
+        server = startServer()
     }
 
     @After
     fun tearDown() = server.close()
-
-    private fun settle(until: () -> Boolean = { false }) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
-
-    private fun <R : Any> await(call: ((R) -> Unit) -> Unit): R {
-        var result: R? = null
-        call { result = it }
-        settle { result != null }
-        return result!!
-    }
 
     private fun <T : Activity> start(cls: Class<T>, key: String, value: Int): T =
         Robolectric.buildActivity(cls, Intent(app, cls).putExtra(key, value)).setup().get()
@@ -68,7 +46,7 @@ class MyListsTest {
     private fun MyTypeActivity.shownNames(): List<String> {
         val page = supportFragmentManager.fragments.filterIsInstance<MyItemHistoryFragment>().first { it.isResumed }
         val list = page.mBinding.recyclerView
-        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         return (0 until list.adapter!!.itemCount).map { (list.adapter as WallpaperTypeAdapter).getItem(it).name }
     }
 
@@ -97,7 +75,7 @@ class MyListsTest {
         val groups = start(MineContainerActivity::class.java, "type", 7)
         assertEquals("我的组图", groups.text(R.id.tvTitle))
         val list = groups.findViewById<RecyclerView>(R.id.recyclerView)
-        settle { list.childCount > 0 }
+        idleUntil { list.childCount > 0 }
         assertEquals("夏日清单", groups.text(R.id.tv_group_name))
         assertEquals("共4张", groups.text(R.id.tv_group_count))
         groups.findViewById<View>(R.id.ivBack).performClick()

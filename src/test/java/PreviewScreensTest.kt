@@ -3,7 +3,6 @@ import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.app.WallpaperManager
-import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -49,7 +48,7 @@ class PreviewScreensTest {
 
     @Before
     fun setUp() {
-        server = WallpaperServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port)
+        server = startServer()
         WallpaperSetTest.FlagsWallpaperManager.flags.clear()
     }
 
@@ -57,22 +56,6 @@ class PreviewScreensTest {
     fun tearDown() {
         server.close()
         WallpaperSetTest.FlagsWallpaperManager.flags.clear()
-    }
-
-    private fun <R : Any> await(call: ((R) -> Unit) -> Unit): R {
-        var result: R? = null
-        call { result = it }
-        until { result != null }
-        return result!!
-    }
-
-    private fun until(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        error("timed out")
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
@@ -92,27 +75,27 @@ class PreviewScreensTest {
         val shown = models[2]
         assertEquals("3/3", b.tvCurrentPage.text.toString())
         val db = DatabaseProvider.getInstance().getDatabase()
-        until { db.historyDao().queryByType(2).any { it.url == shown.url } }
+        idleUntil { db.historyDao().queryByType(2).any { it.url == shown.url } }
 
         assertEquals(2, await<Int> { CollectRepository.queryCollect("2", shown.id.toString(), false, it) })
         b.tvCollect.performClick()
-        until { toast() == "收藏成功" }
+        idleUntil { toast() == "收藏成功" }
         assertEquals(1, await<Int> { CollectRepository.queryCollect("2", shown.id.toString(), false, it) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         b.tvCollect.performClick()
-        until { toast() == "取消收藏成功" }
+        idleUntil { toast() == "取消收藏成功" }
         assertEquals(2, await<Int> { CollectRepository.queryCollect("2", shown.id.toString(), false, it) })
 
         b.tvDownload.performClick()
-        until { toast() == "下载成功 SDcard/Download目录" }
+        idleUntil { toast() == "下载成功 SDcard/Download目录" }
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), WallpaperDownloadHelper.getFileName(shown.url) + ".jpg")
         assertTrue(file.length() > 0)
-        until { db.downloadLogDao().queryByType(2).map { it.url } == listOf(shown.url) }
+        idleUntil { db.downloadLogDao().queryByType(2).map { it.url } == listOf(shown.url) }
 
         b.tvSettings.performClick()
         val chooser = ShadowAlertDialog.getLatestAlertDialog()
         shadowOf(chooser).clickOnItem(0)
-        until { ShadowAlertDialog.getLatestAlertDialog() !== chooser }
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() !== chooser }
         assertEquals("壁纸设置成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertEquals(listOf(WallpaperManager.FLAG_LOCK), WallpaperSetTest.FlagsWallpaperManager.flags)
         assertEquals(listOf(shown.url), db.usageRecordDao().queryByType(2).map { it.cpUrl })
@@ -139,9 +122,9 @@ class PreviewScreensTest {
         runBlocking { wallpaperApi.sendMobileCode(hashMapOf("mobile" to phone)) }
         assertTrue(await { LoginManager.getInstance().loginBySms(phone, server.smsCodes[phone]!!, it) })
         b.butVideoBrowseWallpaper.performClick()
-        until { browse.supportFragmentManager.findFragmentByTag("voice") != null }
+        idleUntil { browse.supportFragmentManager.findFragmentByTag("voice") != null }
         ((browse.supportFragmentManager.findFragmentByTag("voice") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        until { shadowOf(browse).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(browse).peekNextStartedActivity() != null }
         val chooser = shadowOf(browse).nextStartedActivity
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
         assertEquals(ComponentName(browse, WallpaperService::class.java), chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))

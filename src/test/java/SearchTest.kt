@@ -1,6 +1,5 @@
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.KvStore
 
@@ -30,20 +28,11 @@ class SearchTest {
 
     @Before
     fun setUp() {
-        server = WallpaperServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port)
+        server = startServer()
     }
 
     @After
     fun tearDown() = server.close()
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun open(intent: Intent? = null) = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
 
@@ -55,7 +44,7 @@ class SearchTest {
 
     private fun SearchActivity.search(query: String, expected: List<String>) {
         mBinding.searchView.setQuery(query, true)
-        until { results() == expected }
+        idleUntil { results() == expected }
     }
 
     @Test
@@ -70,8 +59,8 @@ class SearchTest {
         assertEquals(View.GONE, activity.mBinding.historyGroup.visibility)
 
         activity.mBinding.classifyTabs.getTabAt(1)!!.select()
-        until { activity.results() == listOf("海边黄昏") }
-        until { activity.page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) != null }
+        idleUntil { activity.results() == listOf("海边黄昏") }
+        idleUntil { activity.page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) != null }
         activity.page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(ImageViewPreviewActivity::class.java.name, preview.component!!.className)
@@ -85,9 +74,11 @@ class SearchTest {
         for ((isVideo, expected) in listOf(true to "海浪", false to "海边黄昏")) {
             CommonUtil.toSearchActivityWithQueryText(caller, "海", isVideo)
             val activity = open(shadowOf(caller).nextStartedActivity)
-            until { activity.results() == listOf(expected) }
+            idleUntil { activity.results() == listOf(expected) }
             assertEquals("海", activity.mBinding.titleText.text.toString())
             assertEquals(View.GONE, activity.mBinding.classifyTabs.visibility)
+            assertTrue(activity.mBinding.videoPager.height > 0)
+            assertTrue(activity.page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).isShown)
         }
         assertEquals("null", KvStore["MMKY_KEY_HISTORY", "null"])
     }
@@ -104,7 +95,7 @@ class SearchTest {
         val reopened = open()
         assertEquals(listOf("海", "雨"), reopened.chips())
         reopened.mBinding.flexboxLayout.getChildAt(1).performClick()
-        until { reopened.results() == listOf("雨夜") }
+        idleUntil { reopened.results() == listOf("雨夜") }
 
         reopened.mBinding.deleteIcon.performClick()
         assertEquals(emptyList<String>(), reopened.chips())

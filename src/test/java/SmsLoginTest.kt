@@ -1,5 +1,4 @@
 import android.app.Activity
-import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import com.cszswallpaper.beauty.R
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.LoginGuard
@@ -30,21 +28,11 @@ class SmsLoginTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        server = WallpaperServer.start(Uri.parse(app.getString(R.string.server_url)).port)
+        server = startServer()
     }
 
     @After
     fun tearDown() = server.close()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
         ?: ShadowToast.getTextOfLatestToast()

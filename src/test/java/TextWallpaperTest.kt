@@ -1,6 +1,5 @@
 import android.app.Activity
 import android.content.ClipboardManager
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.cszswallpaper.beauty.R
@@ -16,9 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The text wallpaper screen against the stub server: copywriting classes and texts, copying. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,20 +24,11 @@ class TextWallpaperTest {
 
     @Before
     fun setUp() {
-        server = WallpaperServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port)
+        server = startServer()
     }
 
     @After
     fun tearDown() = server.close()
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun start(type: Int): TextWallpaperActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -54,14 +42,14 @@ class TextWallpaperTest {
     fun copywritingPagesTheClassesAndATapCopiesAText() {
         val activity = start(1)
         assertEquals("文案", activity.mDataBinding.tvTitle.text.toString())
-        until { activity.page<CopyTxtFragment>() != null }
+        idleUntil { activity.page<CopyTxtFragment>() != null }
         val page = activity.page<CopyTxtFragment>()!!
-        until { page.binding.tabLayout.tabCount == 2 }
+        idleUntil { page.binding.tabLayout.tabCount == 2 }
         assertEquals(listOf("励志", "温柔"), (0..1).map { page.binding.tabLayout.getTabAt(it)!!.text.toString() })
 
-        until { page.childFragmentManager.fragments.any { it is CopyTxtListFragment } }
+        idleUntil { page.childFragmentManager.fragments.any { it is CopyTxtListFragment } }
         val list = page.childFragmentManager.fragments.filterIsInstance<CopyTxtListFragment>().first().binding.recyclerView
-        until { (list.adapter as CopyTxtListAdapter).data.size == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        idleUntil { (list.adapter as CopyTxtListAdapter).data.size == 2 && list.findViewHolderForAdapterPosition(1) != null }
         assertEquals("每一天都是新的开始。", (list.adapter as CopyTxtListAdapter).data[0].content)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cl_copy_txt).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -72,7 +60,7 @@ class TextWallpaperTest {
     @Test
     fun type2ShowsTheListOfClass29() {
         val activity = start(2)
-        until { activity.page<WallpaperVideoFragment>() != null }
+        idleUntil { activity.page<WallpaperVideoFragment>() != null }
         assertEquals(29, activity.page<WallpaperVideoFragment>()!!.requireArguments().getInt("classId"))
     }
 }

@@ -1,7 +1,5 @@
 import android.app.Activity
-import android.net.Uri
 import android.content.Intent
-import android.os.Looper
 import android.content.ClipboardManager
 import com.jallenia.wallpaper.event.AddAdStartFeed
 import com.jallenia.wallpaper.event.RemoveAdStartFeed
@@ -34,7 +32,6 @@ import com.jallenia.wallpaper.ui.activity.AboutUsActivity
 import com.jallenia.wallpaper.ui.activity.FeedBackActivity
 import com.jallenia.wallpaper.ui.activity.SettingsActivity
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,29 +57,11 @@ class UserTabTest {
 
     @Before
     fun setUp() {
-        repeat(600) { // the port is shared with other test runs on this machine
-            runCatching { server = WallpaperServer.start(Uri.parse(app.getString(R.string.server_url)).port) }.onSuccess { return }
-            Thread.sleep(500)
-        }
+        server = startServer()
     }
 
     @After
     fun tearDown() = server.close()
-
-    private fun settle(until: () -> Boolean = { false }) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
-
-    private fun <R : Any> await(call: ((R) -> Unit) -> Unit): R {
-        var result: R? = null
-        call { result = it }
-        settle { result != null }
-        return result!!
-    }
 
     private fun logIn() {
         val phone = "13900000000"
@@ -130,7 +109,7 @@ class UserTabTest {
         val settings = start<SettingsActivity>()
         settings.click(R.id.rlUserOutLogin)
         settings.confirmDialog()
-        settle { !UserManager.isLogin() }
+        idleUntil { !UserManager.isLogin() }
 
         assertFalse(UserManager.isLogin())
         assertEquals("退出登录成功", toast())
@@ -145,7 +124,7 @@ class UserTabTest {
         val settings = start<SettingsActivity>()
         settings.click(R.id.rlUserLoginCancel)
         settings.confirmDialog()
-        settle { toast() != null }
+        idleUntil { toast() != null }
 
         assertEquals("注销帐号成功", toast())
         assertFalse(UserManager.isLogin())
@@ -166,7 +145,7 @@ class UserTabTest {
 
         feedback.findViewById<EditText>(R.id.etWechat).setText("wx123")
         submit()
-        settle { feedback.isFinishing }
+        idleUntil { feedback.isFinishing }
 
         assertTrue(feedback.isFinishing)
         assertEquals("提交成功！", toast())
@@ -178,7 +157,7 @@ class UserTabTest {
         findViewById<ViewPager2>(R.id.viewPager).currentItem = index
         settle()
         val list = (this as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")!!.requireView().findViewById<RecyclerView>(R.id.recycleView)
-        settle { list.adapter!!.itemCount > 0 }
+        idleUntil { list.adapter!!.itemCount > 0 }
         return (list.adapter as WallpaperTypeAdapter).data
     }
 
@@ -196,7 +175,7 @@ class UserTabTest {
         val favourites = start<CollectActivity>()
 
         val wallpapers = favourites.page(0)
-        settle { wallpapers.size == 4 }
+        idleUntil { wallpapers.size == 4 }
         assertEquals(listOf("森林小径", "雪山日出", "萤火", "极光"), wallpapers.map { it.name })
         val video = favourites.tapItem(0, 3)
         assertEquals(VideoBrowseActivity::class.java.name, video.component!!.className)
@@ -222,7 +201,7 @@ class UserTabTest {
         val chips = (history as FragmentActivity).supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<ViewGroup>(R.id.tabLayout)
         assertEquals(listOf("组图", "头像", "壁纸", "表情包"), List(chips.childCount) { (chips.getChildAt(it) as TextView).text.toString() })
         chips.getChildAt(2).performClick()
-        settle { downloads.size == 2 }
+        idleUntil { downloads.size == 2 }
         assertEquals(setOf("猫", "海浪"), downloads.map { it.name }.toSet())
 
         assertEquals(listOf("静"), history.page(1).map { it.name })

@@ -1,6 +1,3 @@
-import android.net.Uri
-import android.os.Looper
-import com.cszswallpaper.beauty.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,8 +7,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.ApiClient
 import unnamed.LoginManager
@@ -26,23 +21,11 @@ class WallpaperApiTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        server = WallpaperServer.start(Uri.parse(app.getString(R.string.server_url)).port)
+        server = startServer()
     }
 
     @After
     fun tearDown() = server.close()
-
-    private fun await(call: ((Boolean) -> Unit) -> Unit): Boolean {
-        val results = mutableListOf<Boolean>()
-        call { results += it }
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (results.isNotEmpty()) return results.single()
-            Thread.sleep(10)
-        }
-        throw AssertionError("no callback")
-    }
 
     @Test
     fun touristSignUpStoresAUserWhoseTokenTheNextRequestCarries() {

@@ -4,10 +4,7 @@ import android.app.WallpaperManager
 import android.app.WallpaperManager.FLAG_LOCK
 import android.app.WallpaperManager.FLAG_SYSTEM
 import android.graphics.Rect
-import android.net.Uri
 import android.os.Environment
-import android.os.Looper
-import com.cszswallpaper.beauty.R
 import com.jallenia.wallpaper.service.WallpaperService
 import com.jallenia.wallpaper.util.AriaDownloadManagement
 import com.jallenia.wallpaper.util.WallpaperDownloadHelper
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -48,24 +44,12 @@ class WallpaperSetTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        server = WallpaperServer.start(Uri.parse(app.getString(R.string.server_url)).port)
+        server = startServer()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
     @After
     fun tearDown() = server.close()
-
-    private fun <R : Any> await(call: ((R) -> Unit) -> Unit): R {
-        var result: R? = null
-        call { result = it }
-        repeat(500) {
-            result?.let { return it }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        error("no callback")
-    }
 
     private fun download(url: String, name: String, seen: MutableList<Int> = ArrayList()) = await<Boolean> { done ->
         AriaDownloadManagement.get().startOneDownloadFile(activity, url, name, object : DownloadListener {

@@ -7,6 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
 import com.jallenia.wallpaper.model.PreviewImageModel
+import com.jallenia.wallpaper.ui.activity.GroupImagePreviewActivity
+import com.jallenia.wallpaper.ui.activity.ImageViewPreviewActivity
+import com.jallenia.wallpaper.ui.activity.SearchActivity
 import unnamed.KvStore
 import kotlin.random.Random
 
@@ -24,9 +27,6 @@ object CommonUtil {
 
     fun hideDownload() = downloadHidden
 
-    /** An intent for a screen of ui.activity named by class name while that class is left out of the build. */
-    private fun screen(context: Context, name: String) = Intent().setClassName(context, "com.jallenia.wallpaper.ui.activity.$name")
-
     /** Lets the gallery see a downloaded file. */
     fun notifyAlbumBroadcast(context: Context, path: String) {
         MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
@@ -38,13 +38,13 @@ object CommonUtil {
 
     /** Opens the search screen on [query], on its video results if [isVideo]. */
     fun toSearchActivityWithQueryText(context: Context, query: String, isVideo: Boolean) {
-        context.startActivity(screen(context, "SearchActivity").putExtra("query", query).putExtra("isVideo", isVideo))
+        context.startActivity(Intent(context, SearchActivity::class.java).putExtra("query", query).putExtra("isVideo", isVideo))
     }
 
     /** Opens the pictures of group [id]. */
     fun toGroupsImageViewPreviewActivity(activity: Activity, name: String, id: String, isLocal: Boolean = false, isInterstitialAd: Boolean = true) {
         activity.startActivity(
-            screen(activity, "GroupImagePreviewActivity")
+            Intent(activity, GroupImagePreviewActivity::class.java)
                 .putExtra("title", name)
                 .putExtra("groupsId", id.toIntOrNull() ?: -1)
                 .putExtra("showInterstitial", isInterstitialAd)
@@ -54,7 +54,8 @@ object CommonUtil {
     /**
      * Opens the picture pager on [previewImageModels] at [currentPosition]. [isLocalVideo] carries
      * whether they come from a search, [isLocal] whether from the local records, and
-     * [isInterstitialAd] whether the screen shows its interstitial ad.
+     * [isInterstitialAd] whether the screen shows its interstitial ad. A [style] given (group
+     * pictures pass 3) is the preview's type in place of [type].
      */
     fun toImageViewPreviewActivity(
         context: Activity,
@@ -79,10 +80,10 @@ object CommonUtil {
     ) {
         downloadHidden = !isShowDownloadBtn
         context.startActivity(
-            screen(context, "ImageViewPreviewActivity")
+            Intent(context, ImageViewPreviewActivity::class.java)
                 .putParcelableArrayListExtra("list", ArrayList(previewImageModels))
                 .putExtra("position", currentPosition)
-                .putExtra("type", type)
+                .putExtra("type", if (style == 0) type else style)
                 .putExtra("isFromSearch", isLocalVideo)
                 .putExtra("isFromHistory", isLocal)
                 .putExtra("isAd", !isInterstitialAd)

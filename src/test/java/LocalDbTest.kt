@@ -1,6 +1,3 @@
-package unnamed
-
-import android.os.Looper
 import com.jallenia.wallpaper.db.DownloadLogBean
 import com.jallenia.wallpaper.db.HistoryBean
 import org.junit.Assert.assertEquals
@@ -8,21 +5,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import unnamed.BrowseDb
+import unnamed.DatabaseProvider
+import unnamed.DownloadDb
+import unnamed.DownloadDbHelper
+import unnamed.DownloadLogDb
+import unnamed.HistoryDb
+import unnamed.HistoryDbHelper
+import unnamed.HistoryRepository
+import unnamed.LocalDataManager
+import unnamed.UsageDb
+import unnamed.UsageRecordBean
 
 @RunWith(RobolectricTestRunner::class)
 class LocalDbTest {
-    private fun <R : Any> await(call: ((R) -> Unit) -> Unit): R {
-        var result: R? = null
-        call { result = it }
-        repeat(500) {
-            result?.let { return it }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        error("no callback")
-    }
-
     @Test
     fun recordsAreReplacedByUrlListedByTypeAndCleared() {
         val first = DownloadLogBean(null, 1, "cover-a", "video-a", 1L, "old", "7")
