@@ -28,10 +28,9 @@ import com.jallenia.wallpaper.ui.activity.HeadImageBrowseActivity
 import com.jallenia.wallpaper.ui.activity.ImageViewPreviewActivity
 import com.jallenia.wallpaper.ui.adapter.FreewallpaperClassifyAdAdapter
 import com.jallenia.wallpaper.ui.fragment.FreewallpaperClassifyTabFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,16 +45,10 @@ import unnamed.UserManager
 /** The classify and filter tabs, group pictures, the avatar and emoji browser, the category pages, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ClassifyScreensTest {
-    private lateinit var server: WallpaperServer
+    @get:Rule
+    val stub = StubServer()
+    private val server get() = stub.server
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.close()
 
     private fun caller() = Robolectric.buildActivity(Activity::class.java).setup().get()
 

@@ -7,11 +7,11 @@ import android.net.Uri
 import android.os.Looper
 import com.jallenia.wallpaper.ui.activity.EditUserInfoActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,20 +30,19 @@ import java.net.URL
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditUserInfoTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: WallpaperServer
+
+    @get:Rule
+    val stub = StubServer()
+    private val server get() = stub.server
 
     @Before
     fun setUp() {
-        server = startServer()
         val phone = "13912345678"
         runBlocking { wallpaperApi.sendMobileCode(hashMapOf("mobile" to phone)) }
         var loggedIn = false
         LoginManager.getInstance().loginBySms(phone, server.smsCodes[phone]!!) { loggedIn = it }
         idleUntil { loggedIn }
     }
-
-    @After
-    fun tearDown() = server.close()
 
     @Test
     fun aPickedAvatarIsUploadedSavedAndShown() {

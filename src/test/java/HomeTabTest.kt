@@ -16,10 +16,9 @@ import com.jallenia.wallpaper.ui.fragment.HotSelectionFragment
 import com.jallenia.wallpaper.ui.fragment.LiveWallpaperFragment
 import com.jallenia.wallpaper.ui.fragment.MainFragment
 import com.jallenia.wallpaper.ui.fragment.TransWallpaperFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,16 +29,10 @@ import org.robolectric.Shadows.shadowOf
 /** The home tab's pages against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
-    private lateinit var server: WallpaperServer
+    @get:Rule
+    val stub = StubServer()
+    private val server get() = stub.server
     private lateinit var activity: FragmentActivity
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.close()
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

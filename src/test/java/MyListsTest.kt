@@ -10,9 +10,8 @@ import com.jallenia.wallpaper.dialog.fragment.MyHistoryFragment
 import com.jallenia.wallpaper.dialog.fragment.MyItemHistoryFragment
 import com.jallenia.wallpaper.ui.activity.MineContainerActivity
 import com.jallenia.wallpaper.ui.activity.MyTypeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,16 +25,9 @@ import unnamed.UserManager
 /** The "My" lists of another version over the local records and the server's favourites. */
 @RunWith(RobolectricTestRunner::class)
 class MyListsTest {
-    private lateinit var server: WallpaperServer
+    @get:Rule
+    val server = StubServer()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.close()
 
     private fun <T : Activity> start(cls: Class<T>, key: String, value: Int): T =
         Robolectric.buildActivity(cls, Intent(app, cls).putExtra(key, value)).setup().get()

@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,17 +45,17 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WallpaperSetTest.FlagsWallpaperManager::class])
 class PreviewScreensTest {
-    private lateinit var server: WallpaperServer
+    @get:Rule
+    val stub = StubServer()
+    private val server get() = stub.server
 
     @Before
     fun setUp() {
-        server = startServer()
         WallpaperSetTest.FlagsWallpaperManager.flags.clear()
     }
 
     @After
     fun tearDown() {
-        server.close()
         WallpaperSetTest.FlagsWallpaperManager.flags.clear()
     }
 

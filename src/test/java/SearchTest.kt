@@ -10,10 +10,9 @@ import com.jallenia.wallpaper.ui.activity.ImageViewPreviewActivity
 import com.jallenia.wallpaper.ui.activity.SearchActivity
 import com.jallenia.wallpaper.util.CommonUtil
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +23,8 @@ import unnamed.KvStore
 /** The search screen against the stub server: result tabs, history chips. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
-    private lateinit var server: WallpaperServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.close()
+    @get:Rule
+    val server = StubServer()
 
     private fun open(intent: Intent? = null) = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
 

@@ -6,11 +6,10 @@ import com.jallenia.wallpaper.ui.activity.LoginActivity
 import com.jallenia.wallpaper.ui.activity.SmsLoginActivity
 import com.jallenia.wallpaper.ui.fragment.UserFragment
 import com.jallenia.wallpaper.ui.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,16 +22,10 @@ import unnamed.UserManager
 /** Login from the login entry through SMS login against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SmsLoginTest {
-    private lateinit var server: WallpaperServer
+    @get:Rule
+    val stub = StubServer()
+    private val server get() = stub.server
     private val phone = "13800138000"
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.close()
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
         ?: ShadowToast.getTextOfLatestToast()

@@ -1,13 +1,21 @@
 import android.net.Uri
 import android.os.Looper
 import com.cszswallpaper.beauty.R
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The stub server, started in-process on the port of the app's setting server_url. */
-fun startServer(): WallpaperServer =
-    WallpaperServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port)
+/** The stub server of each test: started in-process on the port of the app's setting server_url before it, stopped after. */
+class StubServer : ExternalResource() {
+    lateinit var server: WallpaperServer
+
+    override fun before() {
+        server = WallpaperServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port)
+    }
+
+    override fun after() = server.close()
+}
 
 /**
  * Runs the main looper 10 ms of clock at a time, with a short real pause for other threads, until

@@ -8,9 +8,8 @@ import com.jallenia.wallpaper.ui.activity.TextWallpaperActivity
 import com.jallenia.wallpaper.ui.adapter.CopyTxtListAdapter
 import com.jallenia.wallpaper.ui.fragment.CopyTxtFragment
 import com.jallenia.wallpaper.ui.fragment.CopyTxtListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +19,8 @@ import org.robolectric.Shadows.shadowOf
 /** The text wallpaper screen against the stub server: copywriting classes and texts, copying. */
 @RunWith(RobolectricTestRunner::class)
 class TextWallpaperTest {
-    private lateinit var server: WallpaperServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.close()
+    @get:Rule
+    val server = StubServer()
 
     private fun start(type: Int): TextWallpaperActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

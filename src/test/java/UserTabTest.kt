@@ -32,11 +32,10 @@ import com.jallenia.wallpaper.ui.activity.AboutUsActivity
 import com.jallenia.wallpaper.ui.activity.FeedBackActivity
 import com.jallenia.wallpaper.ui.activity.SettingsActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,16 +51,10 @@ import unnamed.wallpaperApi
 /** The user tab's screens with the real App against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class UserTabTest {
-    private lateinit var server: WallpaperServer
+    @get:Rule
+    val stub = StubServer()
+    private val server get() = stub.server
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.close()
 
     private fun logIn() {
         val phone = "13900000000"

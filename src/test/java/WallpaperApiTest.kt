@@ -1,9 +1,8 @@
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,15 +16,9 @@ import unnamed.wallpaperApi
 /** The network layer and the session against the stub server, started on the configured port. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperApiTest {
-    private lateinit var server: WallpaperServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.close()
+    @get:Rule
+    val stub = StubServer()
+    private val server get() = stub.server
 
     @Test
     fun touristSignUpStoresAUserWhoseTokenTheNextRequestCarries() {

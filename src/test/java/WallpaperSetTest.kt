@@ -9,11 +9,11 @@ import com.jallenia.wallpaper.service.WallpaperService
 import com.jallenia.wallpaper.util.AriaDownloadManagement
 import com.jallenia.wallpaper.util.WallpaperDownloadHelper
 import com.jallenia.wallpaper.util.WallpaperSetter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,18 +38,16 @@ import java.io.InputStream
 /** Favourites, downloads and setting wallpapers against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperSetTest {
-    private lateinit var server: WallpaperServer
+    @get:Rule
+    val stub = StubServer()
+    private val server get() = stub.server
     private lateinit var activity: Activity
     private val image get() = server.base + "img/w1.png"
 
     @Before
     fun setUp() {
-        server = startServer()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
-
-    @After
-    fun tearDown() = server.close()
 
     private fun download(url: String, name: String, seen: MutableList<Int> = ArrayList()) = await<Boolean> { done ->
         AriaDownloadManagement.get().startOneDownloadFile(activity, url, name, object : DownloadListener {
