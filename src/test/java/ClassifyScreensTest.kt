@@ -1,5 +1,6 @@
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -41,6 +42,11 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.CollectRepository
 import unnamed.HistoryRepository
 import unnamed.UserManager
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.function.Function
 
 /** The classify and filter tabs, group pictures, the avatar and emoji browser, the category pages, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,20 +121,57 @@ class ClassifyScreensTest {
         assertEquals(View.GONE, tab.nullDataLayout.visibility)
     }
 
+    /** Has [endpoint] of the stub server run [answer] with the real endpoint instead. */
+    private fun hook(endpoint: String, answer: (Map<String, String>, Function<Map<String, String>, Any>) -> Any) {
+        val real = server.api[endpoint]!!
+        server.api[endpoint] = Function<Map<String, String>, Any> { answer(it, real) }
+    }
+
     @Test
-    fun aFailedNextPageKeepsTheListShown() {
+    fun aFailedNextPageKeepsTheListShownAndIsAskedForAgain() {
         val (fragment, tab) = classifyTab()
         idleUntil { names(tab.recyclerView).size == 2 }
-        server.close()
+        val pages = CopyOnWriteArrayList<String>()
+        hook("wallpaper/getList") { p, real -> pages += p["pageNo"]; if (pages.size == 1) throw IllegalStateException("down") else real.apply(p) }
         fragment.onLoadMore(tab.refreshLayout)
         idleUntil { ShadowToast.shownToastCount() > 0 }
         assertEquals(listOf("星空少女", "樱花街道"), names(tab.recyclerView))
         assertEquals(View.GONE, tab.nullDataLayout.visibility)
+        fragment.onLoadMore(tab.refreshLayout)
+        idleUntil { pages.size == 2 }
+        assertEquals(listOf("2", "2"), pages)
     }
 
-    private fun host(fragment: Fragment) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
-        it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    @Test
+    fun aLateAnswerForALeftClassIsDropped() {
+        val (_, tab) = classifyTab()
+        idleUntil { names(tab.recyclerView) == listOf("星空少女", "樱花街道") }
+        val (lateAsked, late, rankingAsked, ranking) = List(4) { CountDownLatch(1) }
+        hook("wallpaper/getList") { p, real -> lateAsked.countDown(); late.await(5, TimeUnit.SECONDS); real.apply(p) }
+        hook("ranking/wallpaper/getRankingList") { p, real -> rankingAsked.countDown(); ranking.await(5, TimeUnit.SECONDS); real.apply(p) }
+        tab.classifyTab.getTabAt(1)!!.select()
+        assertTrue(lateAsked.await(5, TimeUnit.SECONDS))
+        tab.clTab2.performClick()
+        late.countDown()
+        assertTrue(rankingAsked.await(5, TimeUnit.SECONDS))
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertEquals(listOf("星空少女", "樱花街道"), names(tab.recyclerView))
+        ranking.countDown()
+        idleUntil { names(tab.recyclerView).take(2) == listOf("柯基奔跑", "橘猫午睡") }
     }
+
+    @Test
+    fun aFilterPageWhoseClassesFailToLoadSaysSo() {
+        server.close()
+        host(ClassifyWallPaperFragment.newInstance(4))
+        idleUntil { toast() == "网络请求失败~" }
+    }
+
+    /** [fragment] in a plain screen; [resumeAgain]: the screen is paused and resumed at once, before anything has loaded. */
+    private fun host(fragment: Fragment, resumeAgain: Boolean = false) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also {
+        it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        if (resumeAgain) it.pause().resume()
+    }.get()
 
     @Test
     fun filterTabPagesGroupsEmojiAndAvatarsByClass() {
@@ -164,13 +207,14 @@ class ClassifyScreensTest {
 
     @Test
     fun videoCategoryPageHasATabPerClassListingItsVideos() {
-        val host = host(VideoWallpaperFragment())
+        val host = host(VideoWallpaperFragment(), resumeAgain = true)
         val tabs = host.findViewById<TabLayout>(R.id.toolbar)
         idleUntil { tabs.tabCount == 2 }
         assertEquals("风景", tabs.getTabAt(0)!!.text)
         val list = { host.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("f${tabs.selectedTabPosition}")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView) }
         idleUntil { list().adapter!!.itemCount == 2 }
         assertTrue(tap(list(), 1).getStringArrayExtra("GOTO_VIDEO_NAME_LIST_KEY").contentEquals(arrayOf("海浪", "极光")))
+        assertEquals(2, tabs.tabCount)
 
         host.findViewById<View>(R.id.ivClassify).performClick()
         val classify = shadowOf(app).nextStartedActivity
@@ -180,7 +224,7 @@ class ClassifyScreensTest {
 
     @Test
     fun wallpaperCategoryPageListsEachClassAndItsBarsOpenSearchAndClassify() {
-        val host = host(WallpaperFragment())
+        val host = host(WallpaperFragment(), resumeAgain = true)
         val tabs = host.findViewById<TabLayout>(R.id.toolbar)
         idleUntil { tabs.tabCount == 3 }
         tabs.getTabAt(2)!!.select()
@@ -189,6 +233,7 @@ class ClassifyScreensTest {
         val preview = tap(list()!!, 1)
         assertEquals(1, preview.getIntExtra("position", 0))
         assertEquals("柯基奔跑", preview.getParcelableArrayListExtra<PreviewImageModel>("list")!![1].name)
+        assertEquals(3, tabs.tabCount)
 
         host.findViewById<View>(R.id.llSearch).performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import com.jallenia.wallpaper.ui.activity.EditUserInfoActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -54,6 +55,7 @@ class EditUserInfoTest {
         shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.data)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         idleUntil { UserCache.store().userInfo()!!.headimgurl.isNotEmpty() }
 

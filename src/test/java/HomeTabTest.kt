@@ -77,6 +77,13 @@ class HomeTabTest {
     }
 
     @Test
+    fun featuredPageToastsAGuessLikeErrorAnswer() {
+        server.api["find/wallpaper/guessYouLikeWallpaper"] = java.util.function.Function<Map<String, String>, Any> { throw WallpaperServer.Failure("1001", "服务维护中") }
+        home<HotSelectionFragment>(0)
+        idleUntil { toast() == "服务维护中" }
+    }
+
+    @Test
     fun guessLikeMoreListsWallpapersThenVideos() {
         val screen = start<GuessLikeActivity>(Intent(RuntimeEnvironment.getApplication(), GuessLikeActivity::class.java))
         assertEquals(listOf("猜你喜欢", "壁纸", "视频"), texts(screen.binding.root).take(3))

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cszswallpaper.beauty.R
 import com.jallenia.wallpaper.adapter.WallpaperTypeAdapter
 import com.jallenia.wallpaper.db.DownloadLogBean
+import com.jallenia.wallpaper.db.HistoryBean
 import com.jallenia.wallpaper.dialog.fragment.MyHistoryFragment
 import com.jallenia.wallpaper.dialog.fragment.MyItemHistoryFragment
 import com.jallenia.wallpaper.ui.activity.MineContainerActivity
@@ -20,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import unnamed.CollectRepository
 import unnamed.DownloadUtils
+import unnamed.HistoryRepository
+import unnamed.LocalDataManager
 import unnamed.UserManager
 
 /** The "My" lists of another version over the local records and the server's favourites. */
@@ -34,10 +37,11 @@ class MyListsTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    private fun MyTypeActivity.shownPage() = supportFragmentManager.fragments.filterIsInstance<MyItemHistoryFragment>().first { it.isResumed }
+
     /** The names in the shown page's grid once it has loaded. */
     private fun MyTypeActivity.shownNames(): List<String> {
-        val page = supportFragmentManager.fragments.filterIsInstance<MyItemHistoryFragment>().first { it.isResumed }
-        val list = page.mBinding.recyclerView
+        val list = shownPage().mBinding.recyclerView
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         return (0 until list.adapter!!.itemCount).map { (list.adapter as WallpaperTypeAdapter).getItem(it).name }
     }
@@ -52,6 +56,22 @@ class MyListsTest {
 
         Robolectric.buildActivity(MyTypeActivity::class.java).setup()
         assertEquals("传递数据异常", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRefreshAfterTheRecordsAreClearedEmptiesTheDownloadsAndHistoryGrids() {
+        assertEquals(true, await { DownloadUtils.saveDownloadDb(DownloadLogBean(type = 1, imgUrl = "c", cpUrl = "v.mp4", downloadTime = 1L, name = "海浪", id = "1"), it) })
+        assertEquals(true, await { HistoryRepository.save(HistoryBean(type = 1, imgUrl = "v", cpUrl = "c", browsingTime = 1L, name = "极光", id = "2"), it) })
+        val screens = listOf(3, 4).map { start(MyTypeActivity::class.java, "GOTO_MY_TYPE_KEY", it) }
+        assertEquals(listOf(listOf("海浪"), listOf("极光")), screens.map { it.shownNames() })
+
+        assertEquals(true, await { LocalDataManager.clearLocalData(it) })
+        screens.forEach {
+            val page = it.shownPage().mBinding
+            page.smartRefresh.autoRefresh()
+            idleUntil { page.recyclerView.adapter!!.itemCount == 0 }
+            assertEquals(View.VISIBLE, page.nullDataLayout.visibility)
+        }
     }
 
     @Test

@@ -88,10 +88,12 @@ class PreviewScreensTest {
         assertEquals(2, await<Int> { CollectRepository.queryCollect("2", shown.id.toString(), false, it) })
 
         b.tvDownload.performClick()
+        b.vp2.currentItem = 0
         idleUntil { toast() == "下载成功 SDcard/Download目录" }
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), WallpaperDownloadHelper.getFileName(shown.url) + ".jpg")
         assertTrue(file.length() > 0)
-        idleUntil { db.downloadLogDao().queryByType(2).map { it.url } == listOf(shown.url) }
+        idleUntil { db.downloadLogDao().queryByType(2).map { listOf(it.url, it.name, it.id) } == listOf(listOf(shown.url, shown.name, shown.id.toString())) }
+        b.vp2.currentItem = 2
 
         b.tvSettings.performClick()
         val chooser = ShadowAlertDialog.getLatestAlertDialog()

@@ -1,9 +1,11 @@
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import com.cszswallpaper.beauty.R
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The stub server of each test: started in-process on the port of the app's setting server_url before it, stopped after. */
@@ -43,3 +45,6 @@ fun <R : Any> await(call: ((R) -> Unit) -> Unit): R {
     idleUntil { results.isNotEmpty() }
     return results.single()
 }
+
+/** The latest toast's text, also of toasts the utility libraries show with their own view. */
+fun toast(): String? = ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

@@ -42,7 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import unnamed.AgreementUrls
 import unnamed.DownloadUtils
 import unnamed.UserManager
@@ -69,9 +68,6 @@ class UserTabTest {
         val dialog = supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         dialog.requireView().findViewById<View>(R.id.tvConfirm).performClick()
     }
-
-    /** The latest toast's text, also of toasts the utility libraries show with their own view. */
-    private fun toast() = ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
@@ -179,25 +175,40 @@ class UserTabTest {
         assertEquals("雪山日出", image.getParcelableArrayListExtra<PreviewImageModel>("list")!![1].name)
     }
 
+    private fun Activity.pageView(index: Int) = (this as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")!!.requireView()
+
+    /** Taps chip [chip] of page [index] and waits for its list to show [rows] rows. */
+    private fun Activity.chip(index: Int, chip: Int, rows: Int) {
+        pageView(index).findViewById<ViewGroup>(R.id.tabLayout).getChildAt(chip).performClick()
+        idleUntil { pageView(index).findViewById<RecyclerView>(R.id.recycleView).childCount == rows }
+    }
+
     @Test
-    fun downloadsAndHistoryListTheKindOfTheSelectedChip() {
-        listOf(3 to "组", 4 to "熊", 2 to "猫", 1 to "海浪", 5 to "笑").forEach { (type, name) ->
+    fun downloadsHistoryAndFavouritesListTheKindOfTheSelectedChip() {
+        listOf(3 to "组", 4 to "熊", 2 to "猫", 1 to "海浪").forEach { (type, name) ->
             assertTrue(await { DownloadUtils.saveDownloadDb(DownloadLogBean(type = type, imgUrl = "c$type", cpUrl = if (type == 3) "[]" else "u$type", downloadTime = 1L, name = name, id = "$type"), it) })
         }
         assertTrue(await { HistoryRepository.save(HistoryBean(type = 2, imgUrl = "w", cpUrl = "", browsingTime = 1L, name = "静", id = "1"), it) })
         assertTrue(await { HistoryRepository.save(HistoryBean(type = 2, imgUrl = "", cpUrl = "", browsingTime = 2L, name = "空", id = "2"), it) })
-        assertTrue(await { HistoryRepository.save(HistoryBean(type = 1, imgUrl = "v", cpUrl = "c", browsingTime = 3L, name = "动", id = "3"), it) })
+        assertTrue(await { UserManager.login(it) })
+        assertEquals(0, await<Int> { CollectRepository.collect("1", "2", false, it) })
         val history = start<HistoryActivity>()
 
         val downloads = history.page(0)
         assertEquals(listOf("组"), downloads.map { it.name })
-        val chips = (history as FragmentActivity).supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<ViewGroup>(R.id.tabLayout)
+        val chips = history.pageView(0).findViewById<ViewGroup>(R.id.tabLayout)
         assertEquals(listOf("组图", "头像", "壁纸", "表情包"), List(chips.childCount) { (chips.getChildAt(it) as TextView).text.toString() })
         chips.getChildAt(2).performClick()
         idleUntil { downloads.size == 2 }
         assertEquals(setOf("猫", "海浪"), downloads.map { it.name }.toSet())
+        history.chip(0, 3, rows = 0)
 
         assertEquals(listOf("静"), history.page(1).map { it.name })
+        history.chip(1, 1, rows = 0)
+        history.findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        settle()
+        history.chip(2, 1, rows = 1)
+        history.chip(2, 0, rows = 0)
     }
 
     /** The user tab of the main screen. */

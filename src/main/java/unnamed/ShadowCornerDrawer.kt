@@ -196,6 +196,8 @@ class ShadowCornerDrawer {
     }
 
     private fun clampRadii() {
+        // Starts again from the configured radii, so a taller size is not held to an earlier clamp.
+        initRadii()
         // When maxRadius is not positive, as before measurement or when padding fills the height,
         // the radii pass through unclamped.
         if (maxRadius > 0 ) { // 限制最大半径

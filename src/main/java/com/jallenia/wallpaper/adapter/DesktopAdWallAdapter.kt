@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.jallenia.base.base.BaseActivity
@@ -84,9 +85,8 @@ class DesktopAdWallAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.tvLikeCount.visibility = View.GONE
                 Glide.with(holder.ivContent).applyDefaultRequestOptions(
                     RequestOptions()
-                        .transform(RoundedCorners(25))
+                        .transform(CenterCrop(), RoundedCorners(25))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                        .centerCrop()
                         .error(R.mipmap.ic_image_loding)
                         .placeholder(R.mipmap.ic_image_loding)
                 ).load(bean.url).into(holder.ivContent)
@@ -109,9 +109,8 @@ class DesktopAdWallAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val index = wallpapers.indexOf(bean)
                 Glide.with(holder.ivContent).applyDefaultRequestOptions(
                     RequestOptions()
-                        .transform(RoundedCorners(25))
+                        .transform(CenterCrop(), RoundedCorners(25))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                        .centerCrop()
                         .error(R.mipmap.ic_image_loding)
                         .placeholder(R.mipmap.ic_image_loding)
                 ).load(bean.url).into(holder.ivContent)
@@ -128,13 +127,14 @@ class DesktopAdWallAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
         } else if (holder is AdViewHolder) {
-            // The ad is loaded only into a visible container and only once per AdBean; adLoaded
-            // stops rebinds from reloading it.
+            // The ad is loaded only into a visible container; adLoaded stops rebinds of the
+            // container that holds this AdBean's ad (its tag) from reloading it.
             if (holder.ivAd.visibility == View.VISIBLE) {
                 val adBean = listAdData[position] as AdBean
-                if (!adBean.adLoaded) {
+                if (!adBean.adLoaded || holder.ivAd.tag !== adBean) {
                     // Clears ad views left from another row before loading.
                     holder.ivAd.removeAllViews()
+                    holder.ivAd.tag = adBean
                     (activity as BaseActivity<*, *>).loadAd(holder.ivAd, "DesktopAdWallAdapter") {
                         adBean.adLoaded = true
                     }
@@ -171,16 +171,17 @@ class DesktopAdWallAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 wallpapers.addAll(datas)
                 //拿到最后一位广告位置
-                var adIndex = 0
+                var adIndex = -2
                 listAdData.forEachIndexed { index, bean ->
                     if (bean is AdBean) {
                         adIndex = index
                     }
                 }
-                // With 12 rows and the last ad at index 8, size starts at 5, so the next ad goes
-                // before the fourth new item, when size reaches 8. If there is no ad yet, adIndex
-                // stays 0.
-                var size = listAdData.size - adIndex + 1
+                // size counts the rows after the last ad. With 12 rows and the last ad at index 8,
+                // size starts at 3, so the next ad goes before the second new item, when size
+                // reaches 4. If there is no ad yet, adIndex stays -2 and size starts one above the
+                // row count, so the first ad follows three items as in the first load.
+                var size = listAdData.size - adIndex - 1
                 for ((i, data) in datas.withIndex()) {
                     if (size % 4 == 0) {
                         listAdData.add(AdBean())

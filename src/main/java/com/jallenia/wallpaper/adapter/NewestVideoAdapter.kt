@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -39,10 +40,9 @@ class NewestVideoAdapter(mData: MutableList<NewestVideoModel>) :
         Glide.with(holder.itemView.context)
             .applyDefaultRequestOptions(
                 RequestOptions().transform(
-                    RoundedCorners(15)
+                    CenterCrop(), RoundedCorners(15)
                 )
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .centerCrop()
                     .error(com.cszswallpaper.beauty.R.mipmap.ic_image_loding)
                     .placeholder(com.cszswallpaper.beauty.R.mipmap.ic_image_loding)
             )

@@ -26,19 +26,17 @@ class VideoAdAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<android
 
 
     /**
-     * Must be assigned before the adapter is attached; reading an unset lateinit throws, and
-     * getItemCount reads it first.
+     * The rows, set by the owner; empty until then.
      */
-    private lateinit var listAdData: ArrayList<Any>
+    var listAdData: ArrayList<Any> = ArrayList()
     /**
-     * The shown flag lives on the list entry rather than the holder, so it survives scrolling and
-     * holder reuse.
+     * The shown flag lives on the list entry; the container that shows the entry's ad carries the
+     * entry as its tag, so a reused or fresh container loads the ad again.
      */
     class AdBean{
         var adShown = false
     }
     var activity: FragmentActivity? = null
-        private set
 
 
     override fun getItemCount(): Int {
@@ -89,12 +87,14 @@ class VideoAdAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<android
             }
         }else if (holder is AdViewHolder) {
             // Ads load only while the container is visible and only until one has loaded for this
-            // entry, so rebinding on scroll does not request a new ad each time.
+            // entry into this container, so rebinding on scroll does not request a new ad each
+            // time.
             if(holder.ivAd.visibility == View.VISIBLE){
                 val adBean = listAdData[position] as AdBean
-                if (!adBean.adShown){
+                if (!adBean.adShown || holder.ivAd.tag !== adBean){
                     // Clears any ad view left in a reused container before a new one is inserted.
                     holder.ivAd.removeAllViews()
+                    holder.ivAd.tag = adBean
                     (activity as BaseActivity<*, *>).showFeedAd(
                         frameLayout = holder.ivAd,
                         callPos = "VideoAdapter",

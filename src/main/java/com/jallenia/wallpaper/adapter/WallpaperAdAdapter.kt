@@ -24,16 +24,15 @@ import unnamed.clickDelay
  */
 class WallpaperAdAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
     var activity: FragmentActivity? = null
-        private set
 
 
     /**
-     * Has to be set before the RecyclerView asks for the item count; an unset lateinit throws on
-     * first access.
+     * The rows, set by the owner; empty until then.
      */
-    private lateinit var listAdData: ArrayList<Any>
+    var listAdData: ArrayList<Any> = ArrayList()
     /**
-     * Each ad slot keeps its own loaded flag, independent of which holder is currently showing it.
+     * Each ad slot keeps its own loaded flag; the container showing the slot's ad carries the slot
+     * as its tag, so another holder showing the slot loads the ad again.
      */
     class AdBean{
         var adShown = false
@@ -81,12 +80,13 @@ class WallpaperAdAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<and
             }
         }else if (holder is AdViewHolder) {
             // A visible container with no ad loaded yet for this entry gets a fresh request.
-            // Already-loaded slots are skipped on rebind.
+            // Slots already loaded into this container are skipped on rebind.
             if(holder.ivAd.visibility == View.VISIBLE){
                 val adBean = listAdData[position] as AdBean
-                if (!adBean.adShown){
+                if (!adBean.adShown || holder.ivAd.tag !== adBean){
                     // Removes the previous ad view from a reused container so two ads never stack.
                     holder.ivAd.removeAllViews()
+                    holder.ivAd.tag = adBean
                     (activity as BaseActivity<*, *>).showFeedAd(
                         frameLayout = holder.ivAd,
                         callPos = "WallpaperAdAdapter",

@@ -4,6 +4,7 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,9 +34,8 @@ class WallpaperGroupHorizontalAdapter(list: ArrayList<String>) :
             .applyDefaultRequestOptions(
                 options
                     .fitCenter()
-                    .transform(RoundedCorners(DensityUtils.dp2px(10,imageView.context)))
+                    .transform(CenterCrop(), RoundedCorners(DensityUtils.dp2px(10,imageView.context)))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .centerCrop()
 
             )
             .load(item)

@@ -273,7 +273,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
         when (type) {
             1 -> {       //下载的
                 DownloadLogDb.getDownloadLog(typeId) {
-                    // Items are cleared and reloaded only when the query returns rows.
+                    // Items are reloaded when the query returns rows and cleared when it returns
+                    // none.
                     if (it.isNotEmpty()) {
                         LogUtils.d("$className 获取数据：$it")
                         nullDataView(false)
@@ -302,6 +303,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         items.addAll(beanDb)
                         adapter?.notifyDataSetChanged()
                     } else {
+                        items.clear()
+                        adapter?.notifyDataSetChanged()
                         nullDataView(true)
                     }
                     refreshLayout.finishRefresh()
@@ -372,6 +375,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         items.addAll(beanDb)
                         adapter?.notifyDataSetChanged()
                     } else {
+                        items.clear()
+                        adapter?.notifyDataSetChanged()
                         nullDataView(true)
                     }
                     refreshLayout.finishRefresh()

@@ -18,6 +18,7 @@ import com.cszswallpaper.beauty.R
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.NetworkUtils
@@ -33,6 +34,9 @@ class VideoWallpaperFragment :
     private var typeKey = -1
     private var videoTypes: ArrayList<VideoTypeItemBean>? = null
     private var fragments: ArrayList<Fragment>? = null
+
+    /** The category request in flight, so a resume while it runs does not start a second one. */
+    private var typesJob: Job? = null
 
     companion object {}
 
@@ -64,10 +68,10 @@ class VideoWallpaperFragment :
 
     override fun onResume() {
         super.onResume()
-        // Loads the categories only while none are held, so a failed or empty load is retried on
-        // every later resume, while a successful one is never repeated.
-        if (videoTypes == null || videoTypes?.size == 0) {
-            launch(Dispatchers.IO) {
+        // Loads the categories only while none are held and none are being fetched, so a failed or
+        // empty load is retried on every later resume, while a successful one is never repeated.
+        if ((videoTypes == null || videoTypes?.size == 0) && typesJob?.isActive != true) {
+            typesJob = launch(Dispatchers.IO) {
 
                 // runCatching turns any thrown request error into a failed result; exactly one of
                 // the two branches below runs.

@@ -20,6 +20,7 @@ import com.didichuxing.doraemonkit.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApiClient
@@ -32,6 +33,9 @@ class WallpaperFragment :
     private var fragmentType: Int = 0
 
     private val records: MutableList<Records> = mutableListOf()
+
+    /** The tab request in flight, so a resume while it runs does not start a second one. */
+    private var tabsJob: Job? = null
 
     companion object {
         private fun onClassifyClick(wallpaperFragment: WallpaperFragment, it: View) {
@@ -126,16 +130,16 @@ class WallpaperFragment :
     }
 
     /**
-     * Tabs are fetched only while records is empty, so each onResume retries after a failed or
-     * empty load but never refetches after a successful one.
+     * Tabs are fetched only while records is empty and no fetch is running, so each onResume
+     * retries after a failed or empty load but never refetches after a successful one.
      */
     private fun loadTabText() {
-        if (records.size != 0) {
+        if (records.size != 0 || tabsJob?.isActive == true) {
             return
         }
         // The request runs on IO; records, tabs and views are touched only after switching back to
         // Main.
-        launch(Dispatchers.IO) {
+        tabsJob = launch(Dispatchers.IO) {
             runCatching {
                 ApiClient.wallpaperApi().getWallpaperClassList(
                     params = HashMap()

@@ -88,13 +88,13 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
         when (classType) {
             2 -> {
                 launch(Dispatchers.IO) {
-                    // A failed request is dropped with no message, and no tabs appear.
+                    // A failed request shows the failure toast, and no tabs appear.
                     runCatching { ApiClient.getWallpaperApi().getGroupClassList(HashMap()) }
                         .onSuccess {
                             launch(Dispatchers.Main) {
                                 applyMemeTabs(it)
                             }
-                        }
+                        }.onFailure { onTabsFailed() }
                 }
             }
 
@@ -105,7 +105,7 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
                             launch(Dispatchers.Main) {
                                 applyMemeTabs(it)
                             }
-                        }
+                        }.onFailure { onTabsFailed() }
                 }
             }
 
@@ -116,13 +116,15 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
                             launch(Dispatchers.Main) {
                                 applyMemeTabs(it)
                             }
-                        }
+                        }.onFailure { onTabsFailed() }
                 }
             }
         }
 
 
     }
+
+    private fun onTabsFailed() = launch(Dispatchers.Main) { ToastUtils.showShort("网络请求失败~") }
 
     private fun applyMemeTabs(it: BaseResponse<MemeClassModel>) {
         // The code is compared as the string "200". Any other code leaves tabs and tabContainer
@@ -183,6 +185,8 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
         // This is captured when the call is made. updateData uses it to tell page 1 apart from
         // later pages.
         val isLoadMore = pageNo != 1
+        // The chip this request is for; its answer is dropped once another chip is selected.
+        val tab = selectedTab
 
         launch(Dispatchers.IO){
             runCatching {
@@ -210,6 +214,7 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
                 }
             }.onSuccess {
                 launch(Dispatchers.Main){
+                    if (tab != selectedTab) return@launch
                     if (it.code == "200") {
                         adapter?.updateData(it.data.records, isLoadMore, classType)
 
@@ -228,11 +233,15 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
                             ToastUtils.showShort(it.msg)
                             if (!isLoadMore) {
                                 finishRefresh()
+                            } else {
+                                pageNo-- // the failed page is asked for again on the next load-more
                             }
                         } else {
                             ToastUtils.showShort("网络请求失败~")
                             if (!isLoadMore) {
                                 finishRefresh()
+                            } else {
+                                pageNo--
                             }
                         }
                     }
@@ -243,9 +252,12 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
                 }
             }.onFailure {
                 launch(Dispatchers.Main){
+                    if (tab != selectedTab) return@launch
                     ToastUtils.showShort("网络请求失败~")
                     if (!isLoadMore) {
                         finishRefresh()
+                    } else {
+                        pageNo--
                     }
                 }
                 launch(Dispatchers.Main) {

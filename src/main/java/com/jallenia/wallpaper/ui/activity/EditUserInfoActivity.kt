@@ -100,7 +100,7 @@ class EditUserInfoActivity : BaseAdActivity<BaseViewModel<*>, ActivityEditUserIn
                     if (it == 1) {
                         val intent = Intent(Intent.ACTION_PICK)
                         intent.setDataAndType(
-                            MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             "image/*"
                         )
                         launcher.launch(intent)

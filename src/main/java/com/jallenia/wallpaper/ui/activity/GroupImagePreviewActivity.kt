@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -309,9 +310,8 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             }
             Glide.with(imageView)
                 .applyDefaultRequestOptions(
-                    RequestOptions().transform(RoundedCorners(25))
+                    RequestOptions().transform(CenterCrop(), RoundedCorners(25))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                        .centerCrop()
                         .error(R.mipmap.ic_image_loding)
                         .placeholder(R.mipmap.ic_image_loding)
                 ).load(item.url).into(imageView)

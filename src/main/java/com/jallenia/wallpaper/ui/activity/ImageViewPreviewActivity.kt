@@ -249,11 +249,15 @@ class ImageViewPreviewActivity: BaseActivity<BaseViewModel<*>, ActivityImageView
                         object : DownloadListener {
                             override fun onDownloadComplete(isSuccess: Boolean) {
                                 // Only the toast is posted to the Main dispatcher. The record
-                                // below is saved without waiting for it.
+                                // below is saved, for a finished download only, without waiting
+                                // for it.
                                 this@ImageViewPreviewActivity.launch(Dispatchers.Main) {
                                     if(isSuccess) showToast("下载成功 SDcard/Download目录") else showToast("下载失败，存储权限未获取")
                                 }
-                                val model = mList[mDataBinding.vp2.currentItem]
+                                if (!isSuccess) return
+                                // The record is of the picture downloaded, whatever page is
+                                // shown now.
+                                val model = imageUrl
                                 val list = ArrayList<CollectGroupBean>()
                                 mList.forEach {
                                     val id = it.id.toString()

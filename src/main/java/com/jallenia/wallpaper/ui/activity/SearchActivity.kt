@@ -147,7 +147,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainSearchBindin
             v.getWindowVisibleDisplayFrame(r)
             //可视部分不足80%就认为键盘弹出了
             if (r.bottom * 1.0 / v.getMeasuredHeight() < 0.8
-                && s == "android.widget.SearchView\$SearchAutoComplete"
+                && s == "androidx.appcompat.widget.SearchView\$SearchAutoComplete"
             ) {
                 if (!isKeyUp) {
                     isKeyUp = true

@@ -167,7 +167,10 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                     val wallpaperId = idList!![msg.arg1]
                     val wallpaperName = nameList!![msg.arg1]
                     CollectManager.checkCollectState("1", wallpaperId, fromSearch) { state ->
-                        updateCollectIcon(state)
+                        // A late answer for a page the user has since left is dropped.
+                        if (wallpaperId == idList!![mDataBinding.videoPager.currentItem]) {
+                            updateCollectIcon(state)
+                        }
                     }
                     //保存浏览
                     val fsHistoryDb =
@@ -239,7 +242,9 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                 super.onPageSelected(position)
                 // Each selection posts its own message, carrying the position in arg1. Earlier
                 // messages are not removed, so every page passed through gets a collect check and
-                // a browse record 500 ms later.
+                // a browse record 500 ms later. Until the new page's check answers, its collect
+                // state is unknown.
+                updateCollectIcon(0)
                 mHandler.sendMessageDelayed(mHandler.obtainMessage(1, position, 0), 500)
             }
         })
@@ -262,8 +267,8 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
 
         //设置收藏
         mDataBinding.butVideoBrowseCollect.throttleClick {
-            // collectState is 0 until a check result arrives. It is not reset when the page
-            // changes, so until the new check returns it still holds the previous page's value.
+            // collectState is 0 until a check result arrives, and again from each page change
+            // until that page's check returns.
             if (collectState == 0) {
                 showToast("请求服务异常!")
                 return@throttleClick

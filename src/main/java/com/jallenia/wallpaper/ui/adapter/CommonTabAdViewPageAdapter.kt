@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.jallenia.base.base.BaseActivity
@@ -72,9 +73,8 @@ class CommonTabAdViewPageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 // Corners are rounded by 25 px; the same image serves as placeholder and error.
                 Glide.with(holder.ivContent).applyDefaultRequestOptions(
                     RequestOptions()
-                        .transform(RoundedCorners(25))
+                        .transform(CenterCrop(), RoundedCorners(25))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                        .centerCrop()
                         .error(R.mipmap.ic_image_loding)
                         .placeholder(R.mipmap.ic_image_loding)
                 ).load(data.url).into(holder.ivContent)

@@ -3,6 +3,7 @@ package com.jallenia.wallpaper.ui.adapter
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,9 +29,8 @@ class CommonTabViewPageAdapter(val activity: FragmentActivity) :
                 // The options are applied as defaults on the request manager from Glide.with.
                 Glide.with(it).applyDefaultRequestOptions(
                     RequestOptions()
-                        .transform(RoundedCorners(25))
+                        .transform(CenterCrop(), RoundedCorners(25))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                        .centerCrop()
                         .error(R.mipmap.ic_image_loding)
                         .placeholder(R.mipmap.ic_image_loding)
                 ).load(item.url).into(it)

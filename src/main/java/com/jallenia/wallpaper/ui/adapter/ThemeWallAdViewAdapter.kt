@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.jallenia.base.base.BaseActivity
@@ -23,16 +24,17 @@ import unnamed.throttleClick
  * only the themes and gives the index passed to the click listener.
  */
 class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var records: ArrayList<ThemeListRecords> = arrayListOf()
-    private var listAdData: ArrayList<Any> = arrayListOf()
+    var records: ArrayList<ThemeListRecords> = arrayListOf()
+    var listAdData: ArrayList<Any> = arrayListOf()
 
-    private var onImageClickListener: ((ThemeListRecords, Int, String) -> Unit)? = null
+    var onImageClickListener: ((ThemeListRecords, Int, String) -> Unit)? = null
 
     var activity: FragmentActivity? = null
 
     /**
      * loaded stays false until the ad listener fires, so rebinding the slot before then requests
-     * the ad again. After it fires, the request is skipped.
+     * the ad again. After it fires, the request is skipped while the same container (tagged with
+     * the slot) shows it.
      */
     class AdBean {
         var loaded: Boolean = false
@@ -63,14 +65,15 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // counted. A value of -1 means the theme is not in records, and image taps are
                     // then ignored.
                     val index = records.indexOf(themeListRecords)
-                    // Each row shows the first two URLs of one theme. When urlList is empty,
+                    // Each row shows the first two URLs of one theme; with one URL the second
+                    // image shows the error image and ignores taps. When urlList is empty,
                     // nothing in the row is bound.
                     if (themeListRecords.urlList.isNotEmpty()) {
                         Glide.with(holder.ivContent)
                             .applyDefaultRequestOptions(
                                 RequestOptions()
-                                    .transform(RoundedCorners(6))
-                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop()
+                                    .transform(CenterCrop(), RoundedCorners(6))
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .error(R.mipmap.ic_image_loding)
                                     .placeholder(R.mipmap.ic_image_loding)
                             )
@@ -79,12 +82,12 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                         Glide.with(holder.ivContentSecond)
                             .applyDefaultRequestOptions(
-                                RequestOptions().transform(RoundedCorners(6))
-                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop()
+                                RequestOptions().transform(CenterCrop(), RoundedCorners(6))
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .error(R.mipmap.ic_image_loding)
                                     .placeholder(R.mipmap.ic_image_loding)
                             )
-                            .load(themeListRecords.urlList[1])
+                            .load(themeListRecords.urlList.getOrNull(1))
                             .into(holder.ivContentSecond)
                         holder.llDownload.throttleClick {
                             // -2 with an empty URL marks a download tap. Image taps instead pass a
@@ -101,7 +104,7 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         }
                         holder.ivContentSecond.throttleClick {
-                            if (index != -1) {
+                            if (index != -1 && themeListRecords.urlList.size > 1) {
                                 onImageClickListener?.invoke(
                                     themeListRecords,
                                     index,
@@ -122,7 +125,9 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // loaded yet.
                 if (holder.ivAd.isVisible) {
                     val ad = listAdData[position] as AdBean
-                    if (!ad.loaded) {
+                    if (!ad.loaded || holder.ivAd.tag !== ad) {
+                        holder.ivAd.removeAllViews()
+                        holder.ivAd.tag = ad
                         //加载广告
                         (activity as BaseActivity<*, *>).loadFeedAd(
                             holder.ivAd,

@@ -323,6 +323,9 @@ class FreewallpaperClassifyTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
         // Captured before launching, so the page-1 versus later-page decision uses pageNo as it
         // was when the call was made.
         val isLoadMore = pageNo != 1
+        // The top tab and sub-tab this request is for; its answer is dropped once either changes.
+        val tab = selectedTab
+        val id = classId
 
         launch(Dispatchers.IO) {
             val rs = runCatching {
@@ -363,6 +366,7 @@ class FreewallpaperClassifyTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
             }
             rs.onSuccess {
                 launch(Dispatchers.Main) {
+                    if (tab != selectedTab || id != classId) return@launch
                     if (it.code == "200") {
                         adapter?.setData(it.data.records, isLoadMore, selectedTab)
                         // An empty later page leaves the list already shown. Only an empty first
@@ -381,11 +385,15 @@ class FreewallpaperClassifyTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
                             ToastUtils.showShort(it.msg)
                             if (!isLoadMore) {
                                 nullDataView(true)
+                            } else {
+                                pageNo-- // the failed page is asked for again on the next load-more
                             }
                         } else {
                             ToastUtils.showShort("网络请求失败~")
                             if (!isLoadMore) {
                                 nullDataView(true)
+                            } else {
+                                pageNo--
                             }
                         }
                     }
@@ -396,9 +404,12 @@ class FreewallpaperClassifyTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
                 }
             }.onFailure {
                 launch(Dispatchers.Main) {
+                    if (tab != selectedTab || id != classId) return@launch
                     ToastUtils.showShort("网络请求失败~")
                     if (!isLoadMore) {
                         nullDataView(true)
+                    } else {
+                        pageNo--
                     }
                 }
                 launch(Dispatchers.Main) {
@@ -530,6 +541,7 @@ class FreewallpaperClassifyTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
 
     override fun onLoadMore(refreshLayout: KyYFU1W) {
         // Incremented before getData, so pageNo != 1 and the response is treated as a load-more.
+        // A failed load-more steps it back.
         pageNo++
         getData()
     }

@@ -320,6 +320,7 @@ class HistoryFragment :
 
                 adapter?.notifyDataSetChanged()
             } else {
+                adapter?.notifyDataSetChanged()
                 setEmptyViewVisible(true)
             }
             // Reached for both empty and non-empty results.
@@ -355,6 +356,7 @@ class HistoryFragment :
                 items.addAll(records)
                 adapter?.notifyDataSetChanged()
             } else {
+                adapter?.notifyDataSetChanged()
                 setEmptyViewVisible(true)
             }
             requireBinding().smartRefresh.finishRefresh(true)
@@ -383,6 +385,7 @@ class HistoryFragment :
 
                 adapter?.notifyDataSetChanged()
             } else {
+                adapter?.notifyDataSetChanged()
                 setEmptyViewVisible(true)
             }
             requireBinding().smartRefresh.finishRefresh(true)

@@ -174,11 +174,15 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
                         ToastUtils.showShort(locoResponse.msg)
                         if(!isLoadMore) {
                             stopRefreshing()
+                        } else {
+                            pageNo-- // the failed page is asked for again on the next load-more
                         }
                     } else {
                         ToastUtils.showShort("网络请求失败~")
                         if(!isLoadMore) {
                             stopRefreshing()
+                        } else {
+                            pageNo--
                         }
                     }
                 }
@@ -193,6 +197,8 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
                     ToastUtils.showShort("网络请求失败~")
                     if(!isLoadMore) {
                         stopRefreshing()
+                    } else {
+                        pageNo--
                     }
                 }
                 launch(Dispatchers.Main) {
@@ -205,7 +211,7 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Incremented before the fetch, so getData sees pageNo > 1 and appends. On failure the
-        // counter stays advanced.
+        // counter steps back.
         pageNo ++
         getData()
     }

@@ -104,23 +104,24 @@ class HotSelectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHotSelec
             }
             result.onSuccess { response ->
                 if (response.code == "200") {
-                    // An empty record list keeps the current slides, including the placeholder.
-                    if (response.data.records.isNotEmpty()) {
-                        // bannerList is the same list the adapter was built with, so it is changed
-                        // in place and then re-notified.
-                        bannerList.clear()
-                        response.data.records.forEach { record ->
-                            bannerList.add(
-                                BannerModel(
-                                    record.url,
-                                    record.groupId.toString(),
-                                    "精美组图"
-                                )
-                            )
-                        }
-                    }
-                    // Adapter notifications have to run on the main thread.
+                    // The slides and the adapter notification change on the main thread, where the
+                    // banner reads them.
                     withContext(Dispatchers.Main) {
+                        // An empty record list keeps the current slides, including the placeholder.
+                        if (response.data.records.isNotEmpty()) {
+                            // bannerList is the same list the adapter was built with, so it is
+                            // changed in place and then re-notified.
+                            bannerList.clear()
+                            response.data.records.forEach { record ->
+                                bannerList.add(
+                                    BannerModel(
+                                        record.url,
+                                        record.groupId.toString(),
+                                        "精美组图"
+                                    )
+                                )
+                            }
+                        }
                         bannerAdapter.notifyDataSetChanged()
                     }
                 } else {
@@ -143,6 +144,9 @@ class HotSelectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHotSelec
                 val params = HashMap<String, String>()
                 runCatching { ApiClient.wallpaperApi.getGuessYouLikeWallpaper(params) }
             }.await().getOrElse { return@launch ToastUtils.showShort("网络请求失败~") }
+            if (baseResponse.code != "200") {
+                return@launch ToastUtils.showShort(baseResponse.msg.ifEmpty { "网络请求失败~" })
+            }
             wallpaperAdapter?.setData(baseResponse.data.records, false)
         }
     }

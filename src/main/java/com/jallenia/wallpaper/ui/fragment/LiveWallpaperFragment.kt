@@ -90,11 +90,11 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLi
         }
 
         mViewModel.wallpaperLiveData().observe(this) { result ->
+            listAdapter?.setList(result)
             if (result.isEmpty()) {
                 mDatabind.emptyView.visibility = View.VISIBLE
             } else {
                 mDatabind.emptyView.visibility = View.GONE
-                listAdapter?.setList(result)
             }
             // Runs on both branches so the refresh or load-more indicator ends even when nothing
             // came back; refreshLayout is null until the first refresh or load-more callback.
