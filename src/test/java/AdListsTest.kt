@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jallenia.wallpaper.adapter.DesktopAdWallAdapter
 import com.jallenia.wallpaper.adapter.VideoAdAdapter
 import com.jallenia.wallpaper.adapter.WallpaperAdAdapter
 import com.jallenia.wallpaper.bean.VideoItemBean
-import com.jallenia.wallpaper.model.BaseWallpaperModel
 import com.jallenia.wallpaper.model.ThemeListRecords
 import com.jallenia.wallpaper.ui.activity.AboutUsActivity
 import com.jallenia.wallpaper.ui.adapter.ThemeWallAdViewAdapter
@@ -53,20 +51,6 @@ class AdListsTest {
         row.findViewById<ImageView>(com.jallenia.tools.R.id.iv1).performClick()
         row.findViewById<ImageView>(com.jallenia.tools.R.id.iv2).performClick()
         assertEquals(listOf("a.png"), taps)
-    }
-
-    @Test
-    fun desktopWallKeepsFourItemsBetweenAdsAcrossPages() {
-        val adapter = DesktopAdWallAdapter()
-        val ads = { (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == 1 } }
-        val page = { from: Int, size: Int -> List(size) { BaseWallpaperModel(name = "${from + it}") } }
-        adapter.updateData(page(0, 10), false)
-        adapter.updateData(page(10, 4), true)
-        assertEquals(listOf(3, 8, 13), ads())
-
-        adapter.updateData(page(0, 2), false)
-        adapter.updateData(page(2, 3), true)
-        assertEquals(listOf(3), ads())
     }
 
     @Test

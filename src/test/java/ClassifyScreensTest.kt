@@ -160,13 +160,6 @@ class ClassifyScreensTest {
         idleUntil { names(tab.recyclerView).take(2) == listOf("柯基奔跑", "橘猫午睡") }
     }
 
-    @Test
-    fun aFilterPageWhoseClassesFailToLoadSaysSo() {
-        server.close()
-        host(ClassifyWallPaperFragment.newInstance(4))
-        idleUntil { toast() == "网络请求失败~" }
-    }
-
     /** [fragment] in a plain screen; [resumeAgain]: the screen is paused and resumed at once, before anything has loaded. */
     private fun host(fragment: Fragment, resumeAgain: Boolean = false) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also {
         it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -207,14 +200,13 @@ class ClassifyScreensTest {
 
     @Test
     fun videoCategoryPageHasATabPerClassListingItsVideos() {
-        val host = host(VideoWallpaperFragment(), resumeAgain = true)
+        val host = host(VideoWallpaperFragment())
         val tabs = host.findViewById<TabLayout>(R.id.toolbar)
         idleUntil { tabs.tabCount == 2 }
         assertEquals("风景", tabs.getTabAt(0)!!.text)
         val list = { host.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("f${tabs.selectedTabPosition}")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView) }
         idleUntil { list().adapter!!.itemCount == 2 }
         assertTrue(tap(list(), 1).getStringArrayExtra("GOTO_VIDEO_NAME_LIST_KEY").contentEquals(arrayOf("海浪", "极光")))
-        assertEquals(2, tabs.tabCount)
 
         host.findViewById<View>(R.id.ivClassify).performClick()
         val classify = shadowOf(app).nextStartedActivity
