@@ -142,18 +142,20 @@ class UserTabTest {
         assertEquals("wx123", server.feedback.single()["contact"])
     }
 
+    private fun Activity.pageView(index: Int) = (this as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")!!.requireView()
+
     private fun Activity.page(index: Int): List<BaseDbBean> {
         findViewById<ViewPager2>(R.id.viewPager).currentItem = index
         settle()
-        val list = (this as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")!!.requireView().findViewById<RecyclerView>(R.id.recycleView)
+        val list = pageView(index).findViewById<RecyclerView>(R.id.recycleView)
         idleUntil { list.adapter!!.itemCount > 0 }
         return (list.adapter as WallpaperTypeAdapter).data
     }
 
     private fun Activity.tapItem(index: Int, position: Int): Intent {
-        val fragment = (this as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")!!
-        val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recycleView).adapter as WallpaperTypeAdapter
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, fragment.requireView(), position)
+        val page = pageView(index)
+        val adapter = page.findViewById<RecyclerView>(R.id.recycleView).adapter as WallpaperTypeAdapter
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, page, position)
         return shadowOf(app).nextStartedActivity
     }
 
@@ -174,8 +176,6 @@ class UserTabTest {
         assertEquals(1, image.getIntExtra("position", -1))
         assertEquals("雪山日出", image.getParcelableArrayListExtra<PreviewImageModel>("list")!![1].name)
     }
-
-    private fun Activity.pageView(index: Int) = (this as FragmentActivity).supportFragmentManager.findFragmentByTag("f$index")!!.requireView()
 
     /** Taps chip [chip] of page [index] and waits for its list to show [rows] rows. */
     private fun Activity.chip(index: Int, chip: Int, rows: Int) {
