@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Whether feed ads are removed (set on RemoveAdStartFeed, cleared on AddAdStartFeed); kept in
- * KvStore. AdStatus, FeedAdState and CacheUtil.is22222 set the same flag.
+ * KvStore. AdStatus, FeedAdState and CacheUtil.setAdRemoved set the same flag.
  */
 object AdStartFeedState {
     private const val KEY = "feed_ad_removed"

@@ -21,4 +21,3 @@ object JsonUtils {
 typealias JsonHelper = JsonUtils
 typealias JsonUtil = JsonUtils
 typealias GsonUtil = JsonUtils
-typealias GenericTypeToken<T> = TypeToken<T>

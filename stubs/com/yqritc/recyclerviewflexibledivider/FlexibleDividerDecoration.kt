@@ -37,13 +37,11 @@ abstract class FlexibleDividerDecoration(private val size: Int, color: Int, priv
         protected var size = 0
         protected var color = 0
 
-        fun r01dIcqD2e(size: Int) = apply { this.size = size }
+        fun size(size: Int) = apply { this.size = size }
 
-        fun bv1zpIU9C(color: Int) = apply { this.color = color }
+        fun color(color: Int) = apply { this.color = color }
 
         abstract fun build(): T
-
-        fun QaQ() = build()
     }
 }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.wallpaper.bean.VideoItemBean
 import com.cszswallpaper.beauty.R
-import unnamed.KMckNP
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.clickDelay
 
 /**
@@ -149,12 +149,12 @@ class VideoAdAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<android
     companion object {
         /** The listener is never stored, so this always yields null. */
         @JvmStatic
-        fun getOnItemClickListener(adapter: VideoAdAdapter) : KMckNP? {
+        fun getOnItemClickListener(adapter: VideoAdAdapter) : OnItemClickListener? {
             return null
         }
     }
 
-    fun setOnItemClickListener(onItemClickListener: KMckNP?) {
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
 
     }
 }

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.wallpaper.bean.VideoItemBean
 import com.cszswallpaper.beauty.R
-import unnamed.KMckNP
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.clickDelay
 
 /**
@@ -142,12 +142,12 @@ class WallpaperAdAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<and
     companion object {
         /** The listener is never stored, so this always yields null. */
         @JvmStatic
-        fun getOnItemClickListener(adapter: WallpaperAdAdapter) : KMckNP? {
+        fun getOnItemClickListener(adapter: WallpaperAdAdapter) : OnItemClickListener? {
             return null
         }
     }
 
-    fun setOnItemClickListener(onItemClickListener: KMckNP?) {
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
 
     }
 }

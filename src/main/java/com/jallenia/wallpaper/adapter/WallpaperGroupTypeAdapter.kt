@@ -59,8 +59,8 @@ class WallpaperGroupTypeAdapter(val activity: Activity, data:MutableList<BaseDbB
      */
     private val itemDecoration: VerticalDividerItemDecoration by lazy {
         VerticalDividerItemDecoration.Builder(context)
-            .r01dIcqD2e(DensityUtils.dpToPx(10))
-            .bv1zpIU9C(0)
+            .size(DensityUtils.dpToPx(10))
+            .color(0)
             .build()
     }
 

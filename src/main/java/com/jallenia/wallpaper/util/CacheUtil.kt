@@ -4,5 +4,5 @@ import unnamed.AdStartFeedState
 
 object CacheUtil {
     /** Sets the "feed ads removed" flag. */
-    fun is22222(removed: Boolean) = AdStartFeedState.setRemoved(removed)
+    fun setAdRemoved(removed: Boolean) = AdStartFeedState.setRemoved(removed)
 }

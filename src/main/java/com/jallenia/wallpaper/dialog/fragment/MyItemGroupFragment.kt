@@ -15,16 +15,16 @@ import com.jallenia.wallpaper.databinding.FragmentWallpaperVideoBinding
 import com.jallenia.wallpaper.db.BaseDbBean
 import com.cszswallpaper.beauty.R
 import unnamed.DaoManager
-import unnamed.FIbe0pGPU
-import unnamed.KyYFU1W
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.NetworkUtil
-import unnamed.PP1sXZy5
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Paged list of stored image groups.
  */
-class MyItemGroupFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaperVideoBinding>(), FIbe0pGPU,
-    PP1sXZy5 {
+class MyItemGroupFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaperVideoBinding>(), OnRefreshListener,
+    OnLoadMoreListener {
     companion object {
         private const val className_key = "className_key"
         private const val type_key = "type_key"
@@ -62,7 +62,7 @@ class MyItemGroupFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaper
         binding.refreshLayout.autoRefresh()
     }
 
-    private fun loadData(refreshLayout: KyYFU1W) {
+    private fun loadData(refreshLayout: RefreshLayout) {
         DaoManager.queryHistory(3, page.toString()) { it: List<CollectBean> ->
             if(page==1){
                 if(it.isNotEmpty()){
@@ -98,7 +98,7 @@ class MyItemGroupFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaper
 
     private fun loadView() {
         binding.refreshLayout.setEnableLoadMore(true)
-        // The fragment passes itself here; it implements FIbe0pGPU and PP1sXZy5.
+        // The fragment passes itself here; it implements OnRefreshListener and OnLoadMoreListener.
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setOnLoadMoreListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -134,12 +134,12 @@ class MyItemGroupFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaper
         }
     }
 
-    override fun onRefresh(refreshLayout: KyYFU1W) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         loadData(refreshLayout)
     }
 
-    override fun onLoadMore(refreshLayout: KyYFU1W) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Page advances even if the previous load-more was empty, so the next load-more asks for
         // the page after it.
         page++

@@ -28,16 +28,16 @@ import com.didichuxing.doraemonkit.util.ToastUtils
 import unnamed.CollectDb
 import unnamed.DensityUtil
 import unnamed.DownloadLogDb
-import unnamed.FIbe0pGPU
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.GsonUtil
 import unnamed.HistoryDb
-import unnamed.KyYFU1W
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.LogUtils
 import unnamed.NetworkUtil
-import unnamed.PP1sXZy5
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaperVideoBinding>(),
-    FIbe0pGPU, PP1sXZy5 {
+    OnRefreshListener, OnLoadMoreListener {
 
     companion object {
         /**
@@ -262,7 +262,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
     /**
      * 加载数据
      */
-    private fun loadData(refreshLayout: KyYFU1W) {
+    private fun loadData(refreshLayout: RefreshLayout) {
         // Without a label there is no typeId to query, so loading stops here.
         if (TextUtils.isEmpty(className)) {
             ToastUtils.showShort("className 传递失败！")
@@ -394,14 +394,14 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
         }
     }
 
-    override fun onLoadMore(refreshLayout: KyYFU1W) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is incremented before loading, so the first load-more after a refresh asks for
         // page "2".
         page++
         loadData(refreshLayout)
     }
 
-    override fun onRefresh(refreshLayout: KyYFU1W) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes loadData take the replacing branch rather than appending.
         page = 1
         loadData(refreshLayout)

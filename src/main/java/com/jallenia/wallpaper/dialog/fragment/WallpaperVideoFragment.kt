@@ -17,9 +17,9 @@ import com.jallenia.wallpaper.model.PreviewImageModel
 import com.jallenia.wallpaper.ui.activity.VideoBrowseActivity
 import com.jallenia.wallpaper.util.CommonUtil
 import kotlinx.coroutines.launch
-import unnamed.KyYFU1W
-import unnamed.LoadMoreListener
-import unnamed.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.wallpaperApi
 
 /**
@@ -27,7 +27,7 @@ import unnamed.wallpaperApi
  * newest first when isRealTime. A tap opens the video browser or the picture preview.
  */
 class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaperVideoBinding>(),
-    RefreshListener, LoadMoreListener {
+    OnRefreshListener, OnLoadMoreListener {
     private var pageNo = 1
     private val isVideo get() = requireArguments().getInt("menuType") == 1
     private val adapter = object : BaseQuickAdapter<FreewallpaperDiscoverTabRecord, BaseViewHolder>(R.layout.item_freewallpaper_classify) {
@@ -58,12 +58,12 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
 
     override fun lazyLoadData() = load()
 
-    override fun onRefresh(refreshLayout: KyYFU1W) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo = 1
         load()
     }
 
-    override fun onLoadMore(refreshLayout: KyYFU1W) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNo++
         load()
     }

@@ -26,11 +26,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdStartFeedState
 import unnamed.ApiClient
-import unnamed.FIbe0pGPU
-import unnamed.KyYFU1W
-import unnamed.PP1sXZy5
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityClassifyWallpaperBinding>(), FIbe0pGPU, PP1sXZy5{
+class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityClassifyWallpaperBinding>(), OnRefreshListener, OnLoadMoreListener{
 
     private var classType = 2
     private val tabs = ArrayList<FreewallpaperClassifyTabFragment.TabItem>()
@@ -302,14 +302,14 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
     override fun lazyLoadData() {
     }
 
-    override fun onLoadMore(p0: KyYFU1W) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page counter is bumped before the fetch, so getData reads the next page number.
         // onRefresh resets it to 1.
         pageNo++
         getData()
     }
 
-    override fun onRefresh(p0: KyYFU1W) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo = 1
         getData()
     }

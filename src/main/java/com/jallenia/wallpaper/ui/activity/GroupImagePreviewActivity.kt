@@ -23,7 +23,7 @@ import com.jallenia.wallpaper.model.PreviewImageModel
 import com.jallenia.wallpaper.util.CommonUtil
 import com.cszswallpaper.beauty.R
 import com.didichuxing.doraemonkit.util.ToastUtils
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers

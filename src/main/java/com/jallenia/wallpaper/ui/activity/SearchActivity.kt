@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import unnamed.AppLog
 import unnamed.DensityUtils
 import unnamed.DimenUtils
-import unnamed.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import unnamed.JsonUtils
 import unnamed.KvStore
 import unnamed.SoftInputUtils
@@ -195,7 +195,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainSearchBindin
             "null"
         ).toString()
         return if (jsonString != "null") {
-            val type = object : GenericTypeToken<Set<String>>() {
+            val type = object : TypeToken<Set<String>>() {
             }.type
             JsonUtils.fromJson(
                 jsonString,

@@ -25,16 +25,16 @@ import com.cszswallpaper.beauty.R
 import unnamed.BaseRepository
 import unnamed.CollectDataHelper
 import unnamed.DisplayUtil
-import unnamed.LoadMoreListener
-import unnamed.RefreshLayout
-import unnamed.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * @Desc: 收藏 主界面
  */
 class CollectFragment :
     BaseLazyFragment<BaseViewModel<BaseRepository<*>>, FragmentCollectBinding>(),
-    LoadMoreListener, RefreshListener{
+    OnLoadMoreListener, OnRefreshListener{
 
     private var isLastPage: Boolean = false
 

@@ -31,9 +31,9 @@ class CopyTxtListFragment :
         listType = arguments?.getInt("COPY_TXT_LIST") ?: 0
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
         binding.recyclerView.addItemDecoration(
-            HorizontalDividerItemDecoration.Builder(binding.recyclerView.context).r01dIcqD2e(
+            HorizontalDividerItemDecoration.Builder(binding.recyclerView.context).size(
                 dp2px(1)
-            ).bv1zpIU9C("#F5F5F5".toColor()).build()
+            ).color("#F5F5F5".toColor()).build()
         )
         adapter = CopyTxtListAdapter()
         binding.recyclerView.adapter = adapter

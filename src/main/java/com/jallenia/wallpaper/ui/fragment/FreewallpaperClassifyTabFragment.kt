@@ -21,16 +21,16 @@ import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
-import unnamed.FIbe0pGPU
-import unnamed.KyYFU1W
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.NetworkUtil
-import unnamed.PP1sXZy5
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import unnamed.clickWithDebounce
 import unnamed.parseColorOrDefault
 
 class FreewallpaperClassifyTabFragment : BaseLazyFragment<BaseViewModel<*>, FragmentFreewallpaperClassifyTabBinding>(),
-    FIbe0pGPU,
-    PP1sXZy5 {
+    OnRefreshListener,
+    OnLoadMoreListener {
     companion object
 
     /**
@@ -539,14 +539,14 @@ class FreewallpaperClassifyTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
         }
     }
 
-    override fun onLoadMore(refreshLayout: KyYFU1W) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Incremented before getData, so pageNo != 1 and the response is treated as a load-more.
         // A failed load-more steps it back.
         pageNo++
         getData()
     }
 
-    override fun onRefresh(refreshLayout: KyYFU1W) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Back to page 1, so the response is treated as a fresh first page.
         pageNo = 1
         getData()

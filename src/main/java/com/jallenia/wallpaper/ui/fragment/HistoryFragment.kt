@@ -29,8 +29,8 @@ import unnamed.CollectDbHelper
 import unnamed.DownloadDbHelper
 import unnamed.HistoryDbHelper
 import unnamed.JsonUtil
-import unnamed.RefreshLayoutHandle
-import unnamed.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.ScreenUtil
 import unnamed.SizeUtil
 
@@ -39,7 +39,7 @@ import unnamed.SizeUtil
  */
 class HistoryFragment :
     BaseLazyFragment<BaseViewModel<BaseRepository<*>>, FragmentHistoryBinding>(),
-    RefreshListener {
+    OnRefreshListener {
     private var adapter: WallpaperTypeAdapter? = null
     private val tabTitles = mutableListOf<String>()
 
@@ -397,7 +397,7 @@ class HistoryFragment :
     }
 
 
-    override fun onRefresh(refreshLayout: RefreshLayoutHandle) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // 0 is downloads, 1 is history, 2 is collections; any other value loads nothing.
         if (historyType == 0) {
             loadDownloadHistory()

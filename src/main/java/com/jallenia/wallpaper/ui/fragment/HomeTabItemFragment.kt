@@ -14,7 +14,7 @@ import com.jallenia.wallpaper.util.CacheUtil
 import com.jallenia.wallpaper.util.CommonUtil
 import com.cszswallpaper.beauty.R
 import com.didichuxing.doraemonkit.util.ToastUtils
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers
@@ -234,7 +234,7 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
     fun onRemoveAdStartFeedEvent(event:RemoveAdStartFeed){
         // The cache flag is set before the layout call, so anything that reads it afterwards sees
         // the new value.
-        CacheUtil.is22222(true)
+        CacheUtil.setAdRemoved(true)
         binding.smartRefresh.autoRefresh()
     }
 
@@ -242,8 +242,8 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
      * 加载信息流
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event:AddAdStartFeed){
-        CacheUtil.is22222(false)
+    fun onAddAdStartFeedEvent(event:AddAdStartFeed){
+        CacheUtil.setAdRemoved(false)
         binding.smartRefresh.autoRefresh()
     }
 

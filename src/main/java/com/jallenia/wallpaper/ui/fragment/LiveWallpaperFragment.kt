@@ -21,15 +21,15 @@ import com.didichuxing.doraemonkit.util.ToastUtils
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.LoadMoreListener
-import unnamed.RefreshLayout
-import unnamed.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Screen with a horizontal newest-video row, a horizontal category row and a three-column
  * wallpaper grid; refresh and load-more always re-request with the category id held in page.
  */
-class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLiveWallpaperBinding>(),LoadMoreListener, RefreshListener {
+class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLiveWallpaperBinding>(),OnLoadMoreListener, OnRefreshListener {
     private var listAdapter: LiveWallpaperListAdapter?=null
     private var categoryAdapter: LiveWallpaperAdapter?=null
     private var newestAdapter: NewestVideoAdapter?=null
@@ -48,9 +48,9 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLi
             newestRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             newestRecycler.addItemDecoration(
                 VerticalDividerItemDecoration.Builder(newestRecycler.context)
-                    .r01dIcqD2e(DensityUtils.dp2px(10))
-                    .bv1zpIU9C(0)
-                    .QaQ()
+                    .size(DensityUtils.dp2px(10))
+                    .color(0)
+                    .build()
             )
             newestAdapter = NewestVideoAdapter(mutableListOf())
             newestRecycler.adapter = newestAdapter

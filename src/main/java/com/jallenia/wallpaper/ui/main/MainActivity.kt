@@ -26,10 +26,10 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfigManager
 import unnamed.CustomGuideManager
 import unnamed.DialogHelper
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PrefStore
 import unnamed.PrivacyManager
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TaskChainListener
 import unnamed.TaskChainRunner
 import unnamed.ToastHelper

@@ -1,4 +1,0 @@
-package unnamed
-
-typealias EventBus = org.greenrobot.eventbus.EventBus
-typealias Subscribe = org.greenrobot.eventbus.Subscribe
