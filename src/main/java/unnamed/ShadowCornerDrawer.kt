@@ -111,9 +111,8 @@ class ShadowCornerDrawer {
         paint.isAntiAlias = true
         paint.style = Paint.Style.STROKE
         for (i in shadowPaths.indices) {
-            val alpha = shadowAlphas[i]
             // paint.alpha replaces the color's own alpha.
-            paint.alpha = alpha
+            paint.alpha = shadowAlphas[i]
             canvas.drawPath(shadowPaths[i], paint)
         }
     }

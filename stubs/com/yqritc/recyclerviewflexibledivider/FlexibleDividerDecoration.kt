@@ -1,6 +1,6 @@
 // Stand-in for RecyclerView-FlexibleDivider (com.yqritc:recyclerview-flexibledivider), which no
-// registry here serves: dividers of one size and colour between a list's items. The builder's
-// members keep the names their callers use (size, colour, build).
+// registry here serves: dividers of one size and colour between a list's items, built through the
+// library's builder members (size, color, build).
 package com.yqritc.recyclerviewflexibledivider
 
 import android.content.Context

@@ -53,8 +53,7 @@ class NewestVideoAdapter(mData: MutableList<NewestVideoModel>) :
             .into(holder.itemView.findViewById<ImageView>(com.cszswallpaper.beauty.R.id.iv_video_cover))
         // Rows not from the home page get a fixed cover size instead of the layout's height: the
         // card wraps its content and the tips row is removed.
-        val isFromHomePage = item.isFromHomePage
-        if (!isFromHomePage) {
+        if (!item.isFromHomePage) {
             val fl_video_cover = holder.getView<CardView>(R.id.fl_video_cover)
             val fl_video_cover_param = fl_video_cover.layoutParams
             fl_video_cover_param.height = LinearLayout.LayoutParams.WRAP_CONTENT

@@ -66,7 +66,7 @@ class WallpaperGroupTypeAdapter(val activity: Activity, data:MutableList<BaseDbB
 
     override fun convert(holder: BaseViewHolder, item: BaseDbBean) {
         val tvCount = holder.getView<TextView>(R.id.tv_group_count)
-        val tvFrom = holder.getView<TextView>(R.id.tv_group_name)
+        val tvName = holder.getView<TextView>(R.id.tv_group_name)
         //子布局
         val groupImageRecycler = holder.getView<RecyclerView>(R.id.fragment_group_recycler)
         holder.getView<View>(R.id.but_group)
@@ -78,7 +78,7 @@ class WallpaperGroupTypeAdapter(val activity: Activity, data:MutableList<BaseDbB
                 )
             }
         // A null or empty name falls back to the default group title.
-        tvFrom.text = if (!TextUtils.isEmpty(item.name)) item.name else "精美组图"
+        tvName.text = if (!TextUtils.isEmpty(item.name)) item.name else "精美组图"
         tvCount.text = String.format("共%s张", item.picNum)
         // The inner horizontal list is built only when groupImage is non-null, with one entry per
         // image url.

@@ -57,7 +57,7 @@ class WallpaperTypeAdapter(data:ArrayList<BaseDbBean>,private var groupMode:Bool
     override fun convert(holder:BaseViewHolder, item:BaseDbBean) {
         val imgWallpaper = holder.getView<ImageView>(R.id.item_wallpaper_type)
         val linearLayout = holder.getView<LinearLayoutCompat>(R.id.wallpaper_type_group)
-        val tvFrom = holder.getView<TextView>(R.id.wallpaper_type_group_count)
+        val tvCount = holder.getView<TextView>(R.id.wallpaper_type_group_count)
         val tvName = holder.getView<TextView>(R.id.wallpaper_type_name)
 
         val layoutParams = imgWallpaper.layoutParams as FrameLayout.LayoutParams
@@ -71,7 +71,7 @@ class WallpaperTypeAdapter(data:ArrayList<BaseDbBean>,private var groupMode:Bool
         if (item.type==3){
             if (item.groupImage!=null && item.groupImage!!.isNotEmpty()){
                 if (linearLayout.visibility != View.VISIBLE) linearLayout.visibility = View.VISIBLE
-                showGroupCover(imgWallpaper, tvFrom, item.groupImage, item.picNum)
+                showGroupCover(imgWallpaper, tvCount, item.groupImage, item.picNum)
                 return
             }
         }

@@ -63,8 +63,8 @@ class AgreementDialog : QQClearDialog {
 
         // 替换欢迎标题动态内容
         val tvTitle = viewLayout.findViewById<TextView>(R.id.tvXX)
-        val ns = UserState.instance
-        val nick = ns.getNickname().ifEmpty { "" }
+        val userState = UserState.instance
+        val nick = userState.getNickname().ifEmpty { "" }
         // An empty nickname drops the bracketed suffix instead of showing empty brackets.
         tvTitle.text = if (nick.isEmpty())
             "欢迎您使用最美壁纸精灵！"
@@ -82,7 +82,7 @@ class AgreementDialog : QQClearDialog {
         // The second bottom layout is used only for a re-agree request on channel "003" from a
         // user who has already agreed. Every other case gets the first layout, and only one
         // ViewStub is ever inflated.
-        if (reAgreeMode && AppConfig.instance.channelCode == "003" && ns.isAgreed) {
+        if (reAgreeMode && AppConfig.instance.channelCode == "003" && userState.isAgreed) {
             // 重新同意模式：显示不同的底部UI（v_bottom_two）
             val viewRootTwo = viewStubTwo.inflate()
             val tvLicense = viewRootTwo.findViewById<TextView>(R.id.but_agreement)
@@ -176,7 +176,7 @@ class AgreementDialog : QQClearDialog {
 
         // The ad loads only for a first-time agreement in normal mode. The cast requires the host
         // activity to be a BaseActivity, or it throws ClassCastException.
-        if (!reAgreeMode && !ns.isAgreed){
+        if (!reAgreeMode && !userState.isAgreed){
             (getActivity() as BaseActivity<*, *>).loadAd(viewLayout.findViewById<ViewGroup>(R.id.license_ad), "AgreementDialog")
         }
 

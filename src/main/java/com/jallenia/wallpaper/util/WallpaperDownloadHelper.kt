@@ -32,7 +32,7 @@ object WallpaperDownloadHelper {
         CoroutineScope(Dispatchers.IO).launch {
             val error = try {
                 URL(url).openStream().use {
-                    if (Build.VERSION.SDK_INT >= 24) manager.setStream(it, null, true, flags) else manager.setStream(it)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) manager.setStream(it, null, true, flags) else manager.setStream(it)
                 }
                 ""
             } catch (e: Exception) {

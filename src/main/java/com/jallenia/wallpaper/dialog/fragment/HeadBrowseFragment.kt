@@ -32,16 +32,16 @@ class HeadBrowseFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHeadBrowse
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Path of the image to show.
+         * @param imageUrl Path of the image to show.
          * @return A new instance of fragment HeadBrowseFragment.
          */
 
-        fun newInstance(param1: String): HeadBrowseFragment {
+        fun newInstance(imageUrl: String): HeadBrowseFragment {
             // The path goes into the arguments Bundle so it is still there when Android recreates
             // the fragment.
             val fragment = HeadBrowseFragment()
             val args = Bundle()
-            args.putString(INDEX_PATH, param1)
+            args.putString(INDEX_PATH, imageUrl)
             fragment.arguments = args
             return fragment
         }

@@ -68,9 +68,8 @@ class MyItemGroupFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaper
                 if(it.isNotEmpty()){
                     nullDataView(false)
                     val temp = arrayListOf<BaseDbBean>()
-                    it.forEach { wallpaperVideo ->
-                        val listItem = BaseDbBean().setDataType(wallpaperVideo)
-                        temp.add(listItem)
+                    it.forEach { collectBean ->
+                        temp.add(BaseDbBean().setDataType(collectBean))
                     }
                     adapter?.setList(temp)
                 }else{
@@ -80,9 +79,8 @@ class MyItemGroupFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaper
             }else{
                 if(it.isNotEmpty()){
                     val temp = arrayListOf<BaseDbBean>()
-                    it.forEach { wallpaperVideo ->
-                        val listItem = BaseDbBean().setDataType(wallpaperVideo)
-                        temp.add(listItem)
+                    it.forEach { collectBean ->
+                        temp.add(BaseDbBean().setDataType(collectBean))
                     }
                     adapter?.addData(temp)
                 }

@@ -10,7 +10,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
-import com.jallenia.wallpaper.bean.VideoTypeBean
 import com.jallenia.wallpaper.bean.VideoTypeItemBean
 import com.jallenia.wallpaper.databinding.FragmentBaseToolbarViewPagerBinding
 import com.jallenia.wallpaper.ui.activity.ClassifyActivity
@@ -86,7 +85,7 @@ class VideoWallpaperFragment :
                             // The status code is compared as a string, not a number.
                             if (this.code == "200") {
                                 nullDataView(false)
-                                (this.data as VideoTypeBean).let {
+                                this.data.let {
                                     videoTypes = it.records
                                     initViewPager2AndTabLayout()
                                 }
@@ -132,12 +131,12 @@ class VideoWallpaperFragment :
         // for the sync listeners below.
         videoTypes?.forEach {
             mDataBinding.run {
-                val position =
+                val tab =
                     mDataBinding.toolbar.newTab().setText(it.name)
                 // The tag holds the category itself, so a selected tab can be mapped back to its
                 // page with indexOf.
-                position.tag = it
-                mDataBinding.toolbar.addTab(position)
+                tab.tag = it
+                mDataBinding.toolbar.addTab(tab)
                 if (fragments == null) {
                     fragments = ArrayList()
                 }

@@ -12,7 +12,6 @@ import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wallpaper.databinding.FragmentBaseToolbarViewPagerBinding
 import com.jallenia.wallpaper.model.Records
-import com.jallenia.wallpaper.model.WallpaperListModel
 import com.jallenia.wallpaper.ui.activity.ClassifyActivity
 import com.jallenia.wallpaper.ui.activity.SearchActivity
 import com.cszswallpaper.beauty.R
@@ -38,7 +37,7 @@ class WallpaperFragment :
     private var tabsJob: Job? = null
 
     companion object {
-        private fun onClassifyClick(wallpaperFragment: WallpaperFragment, it: View) {
+        private fun onClassifyClick(wallpaperFragment: WallpaperFragment, view: View) {
             wallpaperFragment.startActivity(
                 Intent(
                     wallpaperFragment.requireContext(),
@@ -150,11 +149,10 @@ class WallpaperFragment :
                     // server message, or with the code when the message is empty, plus the empty
                     // view.
                     if (it.code == "200") {
-                        val wallpaperListModel = it.data as WallpaperListModel
-                        wallpaperListModel.getRecords().forEach { tabName ->
-                            records.add(tabName)
+                        it.data.getRecords().forEach { record ->
+                            records.add(record)
                             mDataBinding.toolbar.addTab(
-                                mDataBinding.toolbar.newTab().setText(tabName.name)
+                                mDataBinding.toolbar.newTab().setText(record.name)
                             )
                         }
                         // The adapter is attached after records is filled, so getItemCount sees

@@ -126,14 +126,14 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
 
     private fun onTabsFailed() = launch(Dispatchers.Main) { ToastUtils.showShort("网络请求失败~") }
 
-    private fun applyMemeTabs(it: BaseResponse<MemeClassModel>) {
+    private fun applyMemeTabs(response: BaseResponse<MemeClassModel>) {
         // The code is compared as the string "200". Any other code leaves tabs and tabContainer
         // empty.
-        if (it.code == "200") {
+        if (response.code == "200") {
             // Tabs are appended in server order and then inflated in that same order, so a tab's
             // index in tabs equals its child index in tabContainer. setTabStyle and onTabClick
             // depend on that.
-            it.data.records.forEach { item ->
+            response.data.records.forEach { item ->
                 tabs.add(FreewallpaperClassifyTabFragment.TabItem(item.id.toString(), item.name))
             }
             tabs.forEachIndexed { index, item ->
@@ -345,12 +345,8 @@ class ClassifyWallPaperFragment : BaseLazyFragment<BaseViewModel<*>, ActivityCla
         binding.refreshLayout.autoRefresh()
     }
 
-    /**
-     * This has the same name as the handler above. EventBus picks between the two by the event
-     * parameter type.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         AdStartFeedState.setRemoved(false)
         binding.refreshLayout.autoRefresh()
     }

@@ -19,9 +19,8 @@ class FrontActivity : BaseActivity<BaseViewModel<*>, ActivityPowerSplashBinding>
         // 展示广告
         if (!adShown) {
             adShown = true
-            val adContainer = mDataBinding.splashAdContainer
             // When the ad flow ends, its callback finishes this activity.
-            loadSplashAd(adContainer) {
+            loadSplashAd(mDataBinding.splashAdContainer) {
                 finish()
             }
         }

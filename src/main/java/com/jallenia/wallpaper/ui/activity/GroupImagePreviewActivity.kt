@@ -220,12 +220,12 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                                 groupList.clear()
                                 // Built in the same loop, but keyed by item.id rather than
                                 // groupId. It is stored as JSON in the history record.
-                                var mCollectGroupList = mutableListOf<CollectGroupBean>()
+                                var collectGroupList = mutableListOf<CollectGroupBean>()
 
                                 for (item in it.data.records) {
                                     groupList.add(GroupsWallpaperModel(item.groupId, item.url, name = item.name))
 
-                                    mCollectGroupList.add(
+                                    collectGroupList.add(
                                         CollectGroupBean(
                                             item.id.toString(),
                                             item.name,
@@ -242,7 +242,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                                     //保存浏览记录
                                     val record = HistoryBean(
                                         type = 3,
-                                        content = GsonUtils.toJson(mCollectGroupList),
+                                        content = GsonUtils.toJson(collectGroupList),
                                         url = "",
                                         date = System.currentTimeMillis(),
                                         contentName = title,

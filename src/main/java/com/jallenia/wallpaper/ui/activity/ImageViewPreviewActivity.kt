@@ -92,11 +92,10 @@ class ImageViewPreviewActivity: BaseActivity<BaseViewModel<*>, ActivityImageView
                 CollectRepository.queryCollect("2",model.id.toString(),fromSearch){
                     updateLikeIcon(it)
                 }
-                val type = type
-                val model1 = mList[mDataBinding.vp2.currentItem]
+                val currentModel = mList[mDataBinding.vp2.currentItem]
                 val nowTime = System.currentTimeMillis()
-                val id = model1.id.toString()
-                val name = model1.name
+                val id = currentModel.id.toString()
+                val name = currentModel.name
                 HistoryRepository.save(HistoryBean(type = type,imgUrl = imageUrl, cpUrl = "",browsingTime = nowTime,name =name,id = id)) {
                     LogUtils.log(if(it) "保存浏览记录成功" else "保存浏览记录失败")
                 }
@@ -239,12 +238,12 @@ class ImageViewPreviewActivity: BaseActivity<BaseViewModel<*>, ActivityImageView
             if (downloading) return@reqPermission
             downloading = true
             try {
-                val imageUrl = mList[mDataBinding.vp2.currentItem]
-                val fileName = WallpaperDownloadHelper.getFileName(imageUrl.url) + ".jpg"
+                val model = mList[mDataBinding.vp2.currentItem]
+                val fileName = WallpaperDownloadHelper.getFileName(model.url) + ".jpg"
                 AriaDownloadManagement.get()
                     .startOneDownloadFile(
                         this@ImageViewPreviewActivity,
-                        imageUrl.url,
+                        model.url,
                         fileName,
                         object : DownloadListener {
                             override fun onDownloadComplete(isSuccess: Boolean) {
@@ -257,7 +256,6 @@ class ImageViewPreviewActivity: BaseActivity<BaseViewModel<*>, ActivityImageView
                                 if (!isSuccess) return
                                 // The record is of the picture downloaded, whatever page is
                                 // shown now.
-                                val model = imageUrl
                                 val list = ArrayList<CollectGroupBean>()
                                 mList.forEach {
                                     val id = it.id.toString()
@@ -271,7 +269,7 @@ class ImageViewPreviewActivity: BaseActivity<BaseViewModel<*>, ActivityImageView
                                 // Type 2 stores the single image URL. Other types store the whole
                                 // list as JSON, e.g. two items give a two-element array of
                                 // CollectGroupBean(id, "", url).
-                                var cpUrl = if (type == 2) imageUrl.url else JsonHelper.toJson(list)
+                                var cpUrl = if (type == 2) model.url else JsonHelper.toJson(list)
                                 val downloadTime = System.currentTimeMillis()
                                 val id = model.id.toString()
                                 val name = model.name
@@ -348,10 +346,10 @@ class ImageViewPreviewActivity: BaseActivity<BaseViewModel<*>, ActivityImageView
     /***
      * 收藏
      */
-    private fun updateLikeIcon(type: Int){
-        likeStatus = type
+    private fun updateLikeIcon(status: Int){
+        likeStatus = status
         // Any value other than 1, including 2, shows the not-collected icon.
-        val drawable: Drawable? = if (type == 1) {
+        val drawable: Drawable? = if (status == 1) {
             AppCompatResources.getDrawable(this, R.mipmap.ic_preview_like_2)
         } else {
             AppCompatResources.getDrawable(this, R.mipmap.ic_preview_lick)
@@ -447,9 +445,9 @@ class ImageViewPreviewActivity: BaseActivity<BaseViewModel<*>, ActivityImageView
      */
     val mList = ArrayList<PreviewImageModel>()
 
-    inner class MyAdapter(mLisst: ArrayList<PreviewImageModel>) : PagerAdapter(){
+    inner class MyAdapter(list: ArrayList<PreviewImageModel>) : PagerAdapter(){
         init {
-            mList.addAll(mLisst)
+            mList.addAll(list)
         }
         // instantiateItem returns the inflated page itself, so the page view doubles as its key.
         override fun isViewFromObject(view: View, `object`: Any): Boolean {

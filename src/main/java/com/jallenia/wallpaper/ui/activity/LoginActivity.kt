@@ -98,7 +98,7 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>() {
             // 状态栏
             .setLightColor(true)
             .setStatusBarColor(0x00000000)
-            .setStatusBarUIFlag(1024)
+            .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             .setWebNavTextSize(20)
             .setNumberSize(28)
             .setNumberColor(Color.parseColor("#333333"))
@@ -213,7 +213,7 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>() {
      * Any LoginEvent closes this page on the main thread, whichever login path produced it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onScanned(event: LoginEvent) {
+    fun onLoginEvent(event: LoginEvent) {
         //登录成功回传，直接关闭当前页
         finish()
     }

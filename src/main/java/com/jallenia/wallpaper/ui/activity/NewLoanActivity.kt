@@ -45,7 +45,7 @@ class NewLoanActivity : BaseActivity<BaseViewModel<*>, ActivityLoanNewBinding>()
         // Views are looked up by id and may be null; each listener below is attached only when its
         // view exists.
         val etLoanNum:EditText? = findViewById(R.id.et_loan_num)
-        val mTVLoanTine:TextView? = findViewById(R.id.tv_tool_loan_type)
+        val mTVLoanType:TextView? = findViewById(R.id.tv_tool_loan_type)
         val mTVLoanTime:TextView? = findViewById(R.id.tv_tool_loan_time)
         val mTVLoanRate:TextView? = findViewById(R.id.tv_tool_loan_rate)
         val startLoan : TextView? = findViewById(R.id.tv_start_loan)
@@ -53,14 +53,14 @@ class NewLoanActivity : BaseActivity<BaseViewModel<*>, ActivityLoanNewBinding>()
         etLoanNum?.filters = arrayOf<InputFilter>(
             InputFilterMinMax(0f, 9999f)
         )
-        mTVLoanTine?.setOnClickListener {
+        mTVLoanType?.setOnClickListener {
             val dialogText = listOf(
                     "等额本息(每月等额还款)",
                     "等额本金(每月递减还款)",
                 )
 
             DialogUtils.showLoanTypeDialog(this, dialogText, "还款方式") {
-                mTVLoanTine.text = it
+                mTVLoanType.text = it
                 // Only this exact first label selects equal instalments; any other label means
                 // equal principal.
                 setEqualInstalment(it == "等额本息(每月等额还款)")

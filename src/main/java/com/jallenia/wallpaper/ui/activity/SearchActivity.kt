@@ -133,7 +133,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainSearchBindin
     }
 
 
-    fun regeKeyListener(v: View) {
+    fun registerKeyboardListener(v: View) {
         var isKeyUp = false
         v.viewTreeObserver.addOnGlobalLayoutListener {
 
@@ -396,13 +396,13 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainSearchBindin
                 }
 
                 it.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-                    override fun onQueryTextSubmit(it: String?): Boolean {
+                    override fun onQueryTextSubmit(query: String?): Boolean {
                         showSearchResults() // 显示搜索结果布局
                         // 隐藏键盘
                         SoftInputUtils.hide(this@SearchActivity)
                         // An empty submission searches the hint text instead and records it in
                         // history.
-                        if (!it.isNullOrEmpty()) {
+                        if (!query.isNullOrEmpty()) {
                             if (this@SearchActivity.historySet.add(searchView.query.toString())) {
                                 flexboxLayout.addView(
                                     createHistoryItem(
@@ -413,7 +413,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainSearchBindin
                             }
                             setupResultPager(
                                 tabItems[classifyTabs.selectedTabPosition].type.toString(),
-                                it.toString()
+                                query.toString()
                             )
                         } else {
                             if (this@SearchActivity.historySet.add(searchView.queryHint.toString())) {
@@ -444,7 +444,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainSearchBindin
 
             loadHistory()
             setupTabs()
-            regeKeyListener(root)
+            registerKeyboardListener(root)
         }
 
     }

@@ -221,13 +221,13 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     }
 
     /**
-     * Returning true opts this screen into event delivery, which onScanned relies on.
+     * Returning true opts this screen into event delivery, which onLoginEvent relies on.
      */
     override fun regEvent(): Boolean {
         return true
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onScanned(event: LoginEvent) {
+    fun onLoginEvent(event: LoginEvent) {
         finish()
     }
 }

@@ -73,7 +73,6 @@ class UserEditThreeActivity : BaseActivity<BaseViewModel<*>, ActivityUserEditTyp
         }
 
         // 获取 FragmentManager
-        val supportFragmentManager = supportFragmentManager
         // 开始事务
         val ft = supportFragmentManager.beginTransaction()
         // 替换 fragment_type_content 的内容，tag 为 myType

@@ -173,7 +173,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                         }
                     }
                     //保存浏览
-                    val fsHistoryDb =
+                    val record =
                         HistoryBean(
                             null, 1, videoPath,
                             bgImagePath,
@@ -182,7 +182,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                             wallpaperId
                         )
 
-                    BrowseDb.saveBrowseRecord(fsHistoryDb) { success ->
+                    BrowseDb.saveBrowseRecord(record) { success ->
                         LogUtils.log(if (success) "保存浏览记录成功" else "保存浏览记录失败")
                     }
 
@@ -359,7 +359,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                             this@VideoBrowseActivity,
                             url,
                             isLock,
-                            onDownloadComplete = { s ->
+                            onDownloadComplete = { path ->
                                 loadingDialog?.dismiss()
                                 // 弹系统“实时壁纸”预览，让用户点“设置为壁纸”
                                 val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
@@ -442,7 +442,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                                     } catch (e: Exception) {
                                     }
                                     // 保存下载记录
-                                    val fsDownloadDb = DownloadLogBean(
+                                    val record = DownloadLogBean(
                                         null,
                                         1,
                                         imagePath,
@@ -451,7 +451,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                                         wallpaperName,
                                         wallpaperId
                                     )
-                                    DownloadDb.saveDownloadDb(fsDownloadDb) { success ->
+                                    DownloadDb.saveDownloadDb(record) { success ->
                                         LogUtils.log(if (success) "保存下载记录成功" else "保存下载记录失败")
                                     }
                                 }
@@ -479,7 +479,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
         val imagePath = imageList!![currentItem]
         val wallpaperId = idList!![currentItem]
         val wallpaperName = nameList!![currentItem]
-        val fsUsageDb = UsageRecordBean(
+        val record = UsageRecordBean(
             null,
             1,
             imagePath,
@@ -488,7 +488,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
             wallpaperName,
             wallpaperId
         )
-        UsageDb.saveUsageRecord(fsUsageDb) { success ->
+        UsageDb.saveUsageRecord(record) { success ->
             LogUtils.log(if (success) "保存使用记录成功" else "保存使用记录失败")
         }
     }

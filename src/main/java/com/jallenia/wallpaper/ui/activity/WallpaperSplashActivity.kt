@@ -22,7 +22,7 @@ class WallpaperSplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivityPow
 
     private var progressAnimator: ObjectAnimator? = null
     private var agreementDialog: AgreementDialog? = null
-    private var agreed = false
+    private var navigated = false
 
     override fun getLayoutId(): Int = R.layout.activity_power_splash
 
@@ -36,8 +36,8 @@ class WallpaperSplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivityPow
 
         // 设置 slogan 字体
         mDataBinding.sloganText.setText("最美壁纸精灵\n为你定制每一刻的美好")
-        // The second argument 0 is Typeface.NORMAL; the asset font supplies the look.
-        mDataBinding.sloganText.setTypeface(Typeface.createFromAsset(assets, "fonts/almm.ttf"), 0)
+        // The asset font supplies the look.
+        mDataBinding.sloganText.setTypeface(Typeface.createFromAsset(assets, "fonts/almm.ttf"), Typeface.NORMAL)
 
         // 初始化 SDK
         SplashSdkManager.apply {
@@ -77,8 +77,8 @@ class WallpaperSplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivityPow
     private fun loadSplashAd() {
         showSplashAd(mDataBinding.splashAdContainer) {
             // The flag makes the ad-finished block navigate only once, even if it runs again.
-            if (!agreed) {
-                agreed = true
+            if (!navigated) {
+                navigated = true
                 checkPrivacyThenNavigate()
             }
         }

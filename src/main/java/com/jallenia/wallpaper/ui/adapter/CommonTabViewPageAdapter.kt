@@ -22,8 +22,7 @@ class CommonTabViewPageAdapter(val activity: FragmentActivity) :
         holder: BaseDataBindingHolder<ItemCommonTabViewpageLayoutBinding>,
         item: BaseWallpaperModel
     ) {
-        val dataBinding=holder.dataBinding;
-        dataBinding?.apply {
+        holder.dataBinding?.apply {
             // The binding's iv may be null; then nothing is loaded.
             iv?.let {
                 // The options are applied as defaults on the request manager from Glide.with.

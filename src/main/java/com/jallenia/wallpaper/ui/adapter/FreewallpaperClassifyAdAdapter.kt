@@ -55,7 +55,7 @@ class FreewallpaperClassifyAdAdapter(private val activity: FragmentActivity) :
     override fun getItemViewType(position: Int) = if (rows[position] === AD) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-        if (viewType == 1) FrameLayout(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, -2) }
+        if (viewType == 1) FrameLayout(parent.context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
         else LayoutInflater.from(parent.context).inflate(R.layout.item_freewallpaper_classify, parent, false)
     ) {}
 

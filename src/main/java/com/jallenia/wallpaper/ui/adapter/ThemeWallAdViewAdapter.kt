@@ -58,9 +58,9 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ContentViewHolder -> {
-                val list = listAdData[position]
-                if (list is ThemeListRecords) {
-                    val themeListRecords = list
+                val data = listAdData[position]
+                if (data is ThemeListRecords) {
+                    val themeListRecords = data
                     // The index comes from records rather than listAdData, so ad slots are not
                     // counted. A value of -1 means the theme is not in records, and image taps are
                     // then ignored.
@@ -146,9 +146,9 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ): RecyclerView.ViewHolder {
         if (viewType == 1) {
             //广告
-            val adViewHolder = LayoutInflater.from(parent.context)
+            val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_wallpaper_ad_layout, parent, false)
-            return AdViewHolder(adViewHolder)
+            return AdViewHolder(view)
         }
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_theme_all_ad, parent, false)

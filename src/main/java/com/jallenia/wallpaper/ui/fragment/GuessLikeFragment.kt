@@ -25,11 +25,11 @@ class GuessLikeFragment : BaseLazyFragment<BaseViewModel<*>, FragmentGuessLickBi
     private  var pageType:Int= 0
 
      companion object {
-        fun newInstance(status: Int): GuessLikeFragment {
+        fun newInstance(pageType: Int): GuessLikeFragment {
             val fragment = GuessLikeFragment()
             val bundle = Bundle()
             // This key must match the one read in initView, or pageType falls back to 0.
-            bundle.putInt("PAGE_TYPE", status)
+            bundle.putInt("PAGE_TYPE", pageType)
             fragment.arguments = bundle
             return fragment
         }

@@ -217,7 +217,7 @@ class HistoryFragment :
                 } else if (item.type == 4||item.type == 5) {
                     // These arrays cover every item, so the adapter position can be used directly
                     // as the start index.
-                    val strings = Array(items.size) {
+                    val urls = Array(items.size) {
                         items[it].url
                     }
                     val ids = Array(items.size) {
@@ -228,18 +228,18 @@ class HistoryFragment :
                     }
                     HeadImageBrowseActivity.start(
                         requireActivity(),
-                        strings,
+                        urls,
                         ids,
                         names, position, item.type, false
                     )
                 } else {
                     // Only static wallpapers (type 2) go to the preview, and the start index is
                     // taken within that subset.
-                    val mItems = items.filter { bean ->
+                    val images = items.filter { bean ->
                         bean.type == 2
                     }
                     val wallpapers = ArrayList<PreviewImageModel>()
-                    mItems.forEach { bean ->
+                    images.forEach { bean ->
                         val model = PreviewImageModel(
                             wallpaperId = if (!TextUtils.isEmpty(bean.id)) {
                                 try {
@@ -260,7 +260,7 @@ class HistoryFragment :
                         requireActivity(),
                         wallpapers,
                         item.type != 5,
-                        mItems.indexOf(item),
+                        images.indexOf(item),
                         2,
                         isUserLiked = false,
                         isAis = false

@@ -135,33 +135,33 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
         val isLoadMore = pageNo != 1
         launch(Dispatchers.IO) {
             kotlin.runCatching {
-                val addData = HashMap<String, String>()
-                addData["pageNo"] = pageNo.toString()
+                val params = HashMap<String, String>()
+                params["pageNo"] = pageNo.toString()
                 // Each page holds 20 records. Type 2 asks for classId 0, and every other type asks
                 // for 1.
-                addData["pageSize"] = 20.toString()
+                params["pageSize"] = 20.toString()
                 when (classifyType) {
                     2 -> {
-                        addData["classId"] = 0.toString()
-                        ApiClient.getWallpaperApi().getGroupList(addData)
+                        params["classId"] = 0.toString()
+                        ApiClient.getWallpaperApi().getGroupList(params)
                     }
                     3 -> {
-                        addData["classId"] = 1.toString()
-                        ApiClient.getWallpaperApi().getAvatarTabList(addData)
+                        params["classId"] = 1.toString()
+                        ApiClient.getWallpaperApi().getAvatarTabList(params)
                     }
                     else -> {
-                        addData["classId"] = 1.toString()
-                        ApiClient.getWallpaperApi().getEmotClassifyTab(addData)
+                        params["classId"] = 1.toString()
+                        ApiClient.getWallpaperApi().getEmotClassifyTab(params)
                     }
                 }
-            }.onSuccess { locoResponse ->
+            }.onSuccess { response ->
                 // 处理成功响应
                 launch(Dispatchers.Main) {
-                    if(locoResponse.code == "200") {
+                    if(response.code == "200") {
                         // The classifyType is passed through so the adapter can tell which kind of
                         // records it is holding.
-                        adapter?.updateRecords(locoResponse.data.records, isLoadMore, classifyType)
-                        if (locoResponse.data.records.size == 0) {
+                        adapter?.updateRecords(response.data.records, isLoadMore, classifyType)
+                        if (response.data.records.size == 0) {
                             if(!isLoadMore) {
                                 stopRefreshing()
                             }
@@ -169,9 +169,9 @@ class HomeTabItemFragment : BaseFragment<BaseViewModel<*>, FragmentHomeTabItemBi
                             stopRefreshing()
                         }
                         stopRefreshing()
-                    }else if (locoResponse.msg.isNotEmpty()) {
+                    }else if (response.msg.isNotEmpty()) {
                         //正常返回，有错误提示
-                        ToastUtils.showShort(locoResponse.msg)
+                        ToastUtils.showShort(response.msg)
                         if(!isLoadMore) {
                             stopRefreshing()
                         } else {

@@ -152,7 +152,7 @@ class HotSelectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHotSelec
     }
 
     private fun openPreview(
-        mDatas: ArrayList<FreewallpaperDiscoverTabRecord>,
+        dataList: ArrayList<FreewallpaperDiscoverTabRecord>,
         bean: FreewallpaperDiscoverTabRecord,
         position: Int
     ) {
@@ -161,7 +161,7 @@ class HotSelectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHotSelec
         if (TextUtils.isEmpty(bean.videoUrl)) {
             //图片预览
             val imageModelList = ArrayList<PreviewImageModel>()
-            for (item in mDatas) {
+            for (item in dataList) {
                 imageModelList.add(PreviewImageModel(item.id, 2, item.url, item.name))
             }
             CommonUtil.toImageViewPreviewActivity(
@@ -173,17 +173,17 @@ class HotSelectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHotSelec
             )
         } else {
             //视频预览
-            val videoUrlArray = Array(mDatas.size) { index ->
-                mDatas[index].videoUrl
+            val videoUrlArray = Array(dataList.size) { index ->
+                dataList[index].videoUrl
             }
-            val videoCoverArray = Array(mDatas.size) { index ->
-                mDatas[index].coverUrl
+            val videoCoverArray = Array(dataList.size) { index ->
+                dataList[index].coverUrl
             }
-            val videoPostIdArray = Array(mDatas.size) { index ->
-                mDatas[index].id.toString()
+            val videoPostIdArray = Array(dataList.size) { index ->
+                dataList[index].id.toString()
             }
-            val videoNameArray = Array(mDatas.size) { index ->
-                mDatas[index].name
+            val videoNameArray = Array(dataList.size) { index ->
+                dataList[index].name
             }
             VideoBrowseActivity.start(
                 context as BaseActivity<*, *>,
@@ -236,7 +236,7 @@ class HotSelectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentHotSelec
     }
     // 显示广告
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         FeedAdState.setAdRemoved(false)
         binding.adContainer.visibility = View.VISIBLE
         //加载横幅类型原生广告

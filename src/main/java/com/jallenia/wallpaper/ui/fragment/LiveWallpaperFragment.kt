@@ -11,7 +11,6 @@ import com.jallenia.wallpaper.adapter.NewestVideoAdapter
 import com.jallenia.wallpaper.bean.VideoItemBean
 import com.jallenia.wallpaper.databinding.FragmentLiveWallpaperBinding
 import com.jallenia.wallpaper.model.NewestVideoModel
-import com.jallenia.wallpaper.model.Records
 import com.jallenia.wallpaper.ui.activity.VideoBrowseActivity
 import com.jallenia.wallpaper.ui.adapter.LiveWallpaperAdapter
 import com.jallenia.wallpaper.ui.adapter.LiveWallpaperListAdapter
@@ -132,8 +131,7 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLi
     }
 
     private fun onNewestChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val id = view.id
-        when (id) {
+        when (view.id) {
             com.jallenia.tools.R.id.fl_video_cover -> {
                 if (newestList.isEmpty()) return
                 // A first item with id -1 is treated as not yet loaded, so the browser is not
@@ -177,7 +175,7 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLi
             adapter.notifyDataSetChanged()
             // page is overwritten with the category id, which later refresh and load-more calls
             // send.
-            page = (adapter.data[position] as Records).id
+            page = adapter.data[position].id
             // Jump to the top so the new category's list is not shown at the old scroll offset.
             mDatabind.listRecycler.scrollToPosition(0)
             mViewModel.onRefresh(page)
@@ -198,25 +196,25 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel,FragmentLi
                 }
                 // Stays 0 if no id matches; with duplicate ids the last match wins.
                 var currentIndex = 0
-                val imageData = mutableListOf<VideoItemBean>()
+                val videoItems = mutableListOf<VideoItemBean>()
                 data.forEachIndexed { index, liveWallpaperMultilItem ->
                     if (liveWallpaperMultilItem.videoItemBean.id == selectId) {
                         currentIndex = index
                     }
-                    imageData.add(liveWallpaperMultilItem.videoItemBean)
+                    videoItems.add(liveWallpaperMultilItem.videoItemBean)
                 }
 
-                val urls: Array<String> = Array(imageData.size) {
-                    imageData[it].videoUrl
+                val urls: Array<String> = Array(videoItems.size) {
+                    videoItems[it].videoUrl
                 }
-                val coverUrls: Array<String> = Array(imageData.size) {
-                    imageData[it].coverUrl
+                val coverUrls: Array<String> = Array(videoItems.size) {
+                    videoItems[it].coverUrl
                 }
-                val ids: Array<String> = Array(imageData.size) {
-                    imageData[it].id.toString()
+                val ids: Array<String> = Array(videoItems.size) {
+                    videoItems[it].id.toString()
                 }
-                val names: Array<String> = Array(imageData.size) {
-                    imageData[it].name
+                val names: Array<String> = Array(videoItems.size) {
+                    videoItems[it].name
                 }
                 VideoBrowseActivity.start(
                     requireActivity() as AppCompatActivity,

@@ -75,12 +75,8 @@ class TransWallpaperFragment : BaseLazyFragment<TrendsWallpaperFragmentViewModel
         return true
     }
 
-    /**
-     * Same name as the handler above; EventBus chooses the handler by parameter type, so this one
-     * runs only for AddAdStartFeed.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         AdStatus.setRemoved(false)
         binding.flAd.visibility = View.VISIBLE
         (requireActivity() as BaseActivity<*, *>).showFeedAd(binding.flAd,"TransWallpaperFragment")

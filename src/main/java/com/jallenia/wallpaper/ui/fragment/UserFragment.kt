@@ -180,7 +180,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onScanned(event: LoginEvent) {
+    fun onLoginEvent(event: LoginEvent) {
         updateUserInfo()
     }
 
@@ -189,7 +189,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         AdStatus.setRemoved(false)
         binding.flContainer.visibility = View.VISIBLE
         (requireActivity() as BaseActivity<*, *>).showFeedAd(binding.flContainer,"UserFragment")

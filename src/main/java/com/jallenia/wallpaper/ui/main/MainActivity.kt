@@ -199,7 +199,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(),TaskC
                 agreementDialog?.show(supportFragmentManager,"agreement")
             }
             TaskType.CUSTOM_1 ->{
-                DialogHelper.showCustomDialog(this, DismissAgreementAction){
+                DialogHelper.showCustomDialog(this, FinishCustomGuideAction){
                     // Only the custom guide task reports completion here; the chain waits until
                     // the dialog callback runs.
                     TaskChainRunner.complete(this,type)
@@ -208,16 +208,16 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(),TaskC
             else -> {}
         }
     }
-    private object DismissAgreementAction : (Dialog)-> Unit {
-        override fun invoke(p1: Dialog) {
-            p1.dismiss()
+    private object FinishCustomGuideAction : (Dialog)-> Unit {
+        override fun invoke(dialog: Dialog) {
+            dialog.dismiss()
             CustomGuideManager.markFinished()
             CustomGuideManager.saveState()
             CustomGuideManager.reportFinished()
         }
     }
     private object BooleanNoopAction : (Boolean)->Unit {
-        override fun invoke(p1: Boolean) {
+        override fun invoke(success: Boolean) {
         }
     }
 
