@@ -40,7 +40,7 @@ import java.util.zip.ZipInputStream;
  *       AAR package gets an R whose nested classes extend the app's, so it has the same ids.
  *   <li>Robolectric's com/android/tools/test_config.properties goes to target/test-classes.
  *   <li>src/main/java and stubs/ (but stubs/server) are staged into target/staged-sources, less the
- *       first-commit files listed in tools/excluded-sources.txt (kotlin-maven-plugin has no excludes).
+ *       files listed in tools/excluded-sources.txt (kotlin-maven-plugin has no excludes).
  * </ol>
  */
 public class AndroidPrep {
