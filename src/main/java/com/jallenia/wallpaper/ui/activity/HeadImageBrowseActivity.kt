@@ -17,6 +17,9 @@ class HeadImageBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityHeadImage
     private val ids by lazy { intent.getStringArrayExtra("ids").orEmpty() }
     private val type by lazy { intent.getIntExtra("type", 4).toString() }
 
+    /** Taps on the favourite button so far: a collect check asked before the latest tap answers too late to count. */
+    private var taps = 0
+
     companion object {
         fun start(activity: Activity, urls: Array<String>, ids: Array<String>, names: Array<String>, position: Int, type: Int, isEncode: Boolean) {
             activity.startActivity(
@@ -39,11 +42,15 @@ class HeadImageBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityHeadImage
         }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                CollectRepository.getCollectState(type, ids[position], false) { binding.ivCollect.isSelected = it == 1 }
+                val asked = taps
+                CollectRepository.getCollectState(type, ids[position], false) {
+                    if (asked == taps && position == binding.viewPager.currentItem) binding.ivCollect.isSelected = it == 1
+                }
             }
         })
         binding.viewPager.setCurrentItem(intent.getIntExtra("position", 0), false)
         binding.ivCollect.setOnClickListener {
+            taps++
             CollectRepository.setCollect(type, ids[binding.viewPager.currentItem], false) {
                 if (it != 0) return@setCollect showToast("请求服务失败！")
                 binding.ivCollect.isSelected = !binding.ivCollect.isSelected
